@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import com.sara777.androidmatkaa.starline_timings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request for starline timings; the first constructor argument 1 is the POST method.
+ */
+public final class StarlineRequest extends y3.i_2 {
+
+    public final starline_timings activity;
+
+    public StarlineRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return params;
+    }
+}

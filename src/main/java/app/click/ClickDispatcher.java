@@ -1,0 +1,776 @@
+package app.click;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sara777.androidmatkaa.AllinOne;
+import com.sara777.androidmatkaa.ChatList;
+import com.sara777.androidmatkaa.ChatScreen;
+import com.sara777.androidmatkaa.DelhiGames;
+import com.sara777.androidmatkaa.DepositHistory;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.OTPVerification;
+import com.sara777.androidmatkaa.RedBracket;
+import com.sara777.androidmatkaa.SetMPin;
+import com.sara777.androidmatkaa.Settings;
+import com.sara777.androidmatkaa.SpMotor;
+import com.sara777.androidmatkaa.SubmitIdea;
+import com.sara777.androidmatkaa.Wallet;
+import com.sara777.androidmatkaa.choice_pana_spdp;
+import com.sara777.androidmatkaa.digit_based_jodi;
+import com.sara777.androidmatkaa.fullsangam;
+import com.sara777.androidmatkaa.funds;
+import com.sara777.androidmatkaa.games;
+import com.sara777.androidmatkaa.group_jodi;
+import com.sara777.androidmatkaa.halfsangam;
+import com.sara777.androidmatkaa.jodi_bulk;
+import com.sara777.androidmatkaa.login;
+import com.sara777.androidmatkaa.main_bulk;
+import com.sara777.androidmatkaa.manual_deposit;
+import com.sara777.androidmatkaa.my_bids;
+import com.sara777.androidmatkaa.passbook;
+import com.sara777.androidmatkaa.rate;
+import com.sara777.androidmatkaa.starline_games;
+import com.sara777.androidmatkaa.thankyou;
+import com.sara777.androidmatkaa.transactions;
+import com.shree.shyam.live.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import callbacks.AppConfig;
+import callbacks.AppState;
+import app.callbacks.BetConfirmAdapter;
+import app.callbacks.BetListAdapter;
+import app.callbacks.ConfirmBetListener;
+import app.callbacks.DialogCancelListener;
+import app.callbacks.DialogCloseListener;
+import app.callbacks.DialogDismissListener;
+import callbacks.LoadingDialog;
+import callbacks.LoginRequest;
+import callbacks.LoginResponseListener;
+import app.callbacks.OtpErrorListener;
+import callbacks.OtpResponseListener;
+import callbacks.OtpVerifyRequest;
+import app.callbacks.SendMessageListener;
+
+import handlers.RequestErrorHandler;
+
+import network.RequestPolicy;
+
+import strings.Concat;
+
+import x3.m_2;
+import x3.n_2;
+import y3.k_2;
+
+/**
+ * Click listener shared by several screens: {@code caseId} selects the action
+ * and {@code target} is the screen or view the action works on.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Each case casts target to one fixed screen type, so a caseId paired with any other target
+     * type throws ClassCastException on click.
+     */
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * The pair is fixed at construction; the same instance always runs the same action on the same
+     * target.
+     */
+    public ClickDispatcher(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Fields are checked in order and only the first failing one gets an error, so an empty mobile
+     * number hides any problem with the password.
+     */
+    private void attemptLogin() {
+        login loginScreen = (login) this.target;
+        if (t0_2.s(loginScreen.mobileInput)) {
+            loginScreen.mobileInput.setError("Enter mobile number");
+            return;
+        }
+        if (t0_2.s(loginScreen.passwordInput)) {
+            loginScreen.passwordInput.setError("Enter password");
+            return;
+        }
+        // The loading dialog is shown before the request is queued; the response and error
+        // listeners get the login screen so they can act on it afterwards.
+        loginScreen.progressDialog = new LoadingDialog(loginScreen);
+        loginScreen.progressDialog.display();
+        n_2 queue = k_2.a(loginScreen.getApplicationContext());
+        m_2 request = new LoginRequest(loginScreen, Concat.join(new StringBuilder(), AppConfig.baseUrl, "login"), new LoginResponseListener(loginScreen), new RequestErrorHandler(26, loginScreen));
+        request.z = new RequestPolicy(0);
+        queue.a(request);
+    }
+
+    /**
+     * Opens the bulk entry screen for the "single" game with open_av set to "0"; prepareGame runs
+     * first so the numbers list it fills is in place before being put into the intent.
+     */
+    private void openSingleGame() {
+        starline_games starlineGames = (starline_games) this.target;
+        int i = starline_games.state;
+        starlineGames.prepareGame();
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+        starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numbers).setFlags(268435456).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
+    }
+
+    /**
+     * An empty market means there is no game screen to return to, so the user goes home; otherwise
+     * the market and its open and close flags are handed back to the games screen.
+     */
+    private void goToGamesOrHome() {
+        thankyou thankyouScreen = (thankyou) this.target;
+        Intent intent;
+        // market must not be null here, or equals throws.
+        if (thankyouScreen.market.equals("")) {
+            intent = new Intent(thankyouScreen, MainActivity.class);
+        } else {
+            intent = new Intent(thankyouScreen, games.class);
+            intent.putExtra("is_open", thankyouScreen.isOpen);
+            intent.putExtra("is_close", thankyouScreen.isClose);
+            intent.putExtra("market", thankyouScreen.market);
+        }
+        intent.setFlags(268435456);
+        thankyouScreen.startActivity(intent);
+        // Finishing keeps the thank-you screen out of the back stack.
+        thankyouScreen.finish();
+    }
+
+    /**
+     * Dispatches on caseId; any value not listed, including negative ones, falls to the default
+     * branch and is treated as the thank-you screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.d_2 adapter;
+        switch (this.caseId) {
+            case 0:
+                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
+                return;
+            case 1:
+                androidx.media3.ui.c_2.f_2 settingHolder = (androidx.media3.ui.c_2.f_2) this.target;
+                int i3 = androidx.media3.ui.c_2.f_2.N;
+                int position = settingHolder.c();
+                androidx.media3.ui.c_2 outer = settingHolder.this$0;
+                View anchor = outer.O;
+                // Position 0 and 1 each open their own adapter anchored on the same view; any
+                // other position only dismisses the popup.
+                if (position == 0) {
+                    // getClass() on the anchor throws NullPointerException early if the anchor is
+                    // null, before it is used.
+                    anchor.getClass();
+                    adapter = outer.v;
+                } else {
+                    if (position != 1) {
+                        outer.z.dismiss();
+                        return;
+                    }
+                    anchor.getClass();
+                    adapter = outer.x;
+                }
+                outer.e(adapter, anchor);
+                return;
+            case 2:
+                AllinOne allinOne = (AllinOne) this.target;
+                // The number must be non-empty and present in validNumbers; anything else is
+                // rejected before the amount is looked at.
+                if (t0_2.s(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
+                    allinOne.numberInput.setError("Enter valid number");
+                    return;
+                }
+                if (t0_2.s(allinOne.amountInput)) {
+                    allinOne.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                int amount = androidx.activity.p_2.i(allinOne.amountInput);
+                String str = AppConfig.prefsName;
+                // Only the lower bound is compared here; maxBet appears in the message text but no
+                // amount is checked against it.
+                if (amount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    allinOne.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                // numbers, amounts and sessions are parallel lists; every add below appends one
+                // entry to each so the same index always describes one bet.
+                ArrayList betNumbers = allinOne.numbers;
+                androidx.activity.p_2.u(allinOne.numberInput, betNumbers);
+                ArrayList betAmounts = allinOne.amounts;
+                androidx.activity.p_2.u(allinOne.amountInput, betAmounts);
+                // Jodi bets carry an empty session; other games carry OPEN when session is 0 and
+                // CLOSE for any other value.
+                if (allinOne.gameType.equals("jodi")) {
+                    allinOne.sessions.add("");
+                } else {
+                    allinOne.sessions.add(allinOne.session != 0 ? "CLOSE" : "OPEN");
+                }
+                // A new adapter is built over the shared lists on each add instead of updating the
+                // old one.
+                BetListAdapter betAdapter = new BetListAdapter(betNumbers, betAmounts, allinOne.sessions, allinOne);
+                androidx.activity.p_2.s(1, allinOne.betList);
+                allinOne.betList.setAdapter(betAdapter);
+                // The submit area is shown only while at least one bet is in the list.
+                if (betNumbers.size() > 0) {
+                    allinOne.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    allinOne.submitLayout.setVisibility(View.GONE);
+                }
+                androidx.activity.p_2.y(betNumbers, new StringBuilder(), "", allinOne.totalBidsView);
+                // The total is rebuilt from scratch on every add, so removing entries elsewhere
+                // and calling this again gives a correct sum. Each stored amount is parsed with
+                // Integer.parseInt, which throws NumberFormatException on any non-numeric entry;
+                // e.g. amounts "10", "25" give 35.
+                allinOne.totalAmount = 0;
+                for (int i = 0; i < betAmounts.size(); i++) {
+                    int i2 = allinOne.totalAmount;
+                    allinOne.totalAmount = Integer.parseInt((String) betAmounts.get(i)) + i2;
+                }
+                TextView textView = allinOne.totalAmountView;
+                StringBuilder sb = new StringBuilder();
+                t0_2.q(sb, allinOne.totalAmount, "", textView);
+                // Inputs are cleared only after a bet was added, so a rejected entry stays on
+                // screen for correction.
+                allinOne.numberInput.setText("");
+                allinOne.amountInput.setText("");
+                return;
+            case 3:
+                ChatList chatList = (ChatList) this.target;
+                int i4 = ChatList.state;
+                chatList.getClass();
+                AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
+                View dialogView = LayoutInflater.from(chatList).inflate(R.layout.send_to_all, null);
+                builder.setView(dialogView);
+                builder.setCancelable(true);
+                AlertDialog sendDialog = builder.create();
+                EditText editText = (EditText) dialogView.findViewById(R.id.message);
+                TextView textView2 = (TextView) dialogView.findViewById(R.id.cancel);
+                TextView textView3 = (TextView) dialogView.findViewById(R.id.submit);
+                // The submit listener gets the dialog and the message field so it can read the
+                // text and close the dialog itself.
+                textView3.setOnClickListener(new SendMessageListener(chatList, sendDialog, editText));
+                textView2.setOnClickListener(new DialogDismissListener(sendDialog, 0));
+                // The transparent window background lets the layout's own shape show instead of
+                // the default dialog frame.
+                sendDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                sendDialog.show();
+                return;
+            case 4:
+                ChatScreen chatScreen = (ChatScreen) this.target;
+                int i5 = ChatScreen.state;
+                chatScreen.onBackPressed();
+                return;
+            case 5:
+                DelhiGames delhiGames = (DelhiGames) this.target;
+                // The list is cleared before prepareGame so numbers from an earlier visit are not
+                // carried into the new screen.
+                delhiGames.numbers.clear();
+                delhiGames.prepareGame();
+                delhiGames.startActivity(new Intent(delhiGames, RedBracket.class).putExtra("market", delhiGames.market).putExtra("game", "Red Bracket").putExtra("list", delhiGames.numbers).setFlags(268435456).putExtra("open_av", "1"));
+                return;
+            case 6:
+                int i6 = DepositHistory.state;
+                ((DepositHistory) this.target).onBackPressed();
+                return;
+            case 7:
+                OTPVerification otpVerification = (OTPVerification) this.target;
+                int i7 = OTPVerification.state;
+                // The OTP must be non-empty and exactly 4 characters; any other length only shows
+                // a toast and sends nothing.
+                if (!t0_2.s(otpVerification.otpInput) && otpVerification.otpInput.getText().toString().length() == 4) {
+                    otpVerification.progressDialog = new LoadingDialog(otpVerification);
+                    otpVerification.progressDialog.display();
+                    n_2 otpQueue = k_2.a(otpVerification.getApplicationContext());
+                    m_2 otpRequest = new OtpVerifyRequest(otpVerification, Concat.join(new StringBuilder(), AppConfig.baseUrl, "verifyOTP"), new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
+                    otpRequest.z = new RequestPolicy(0);
+                    otpQueue.a(otpRequest);
+                    return;
+                }
+                Toast.makeText(otpVerification, "Enter OTP", 0).show();
+                return;
+            case 8:
+                SetMPin setMPin = (SetMPin) this.target;
+                String pin = setMPin.pinInput.getText().toString();
+                // A PIN of any length other than 4 is ignored with no message to the user.
+                if (pin.length() == 4) {
+                    // The in-memory flag is cleared and both preferences are written before
+                    // leaving, so the PIN prompt is not shown again in this run or the next.
+                    AppState.askPin = Boolean.FALSE;
+                    setMPin.preferences.edit().putString("mpin", pin).apply();
+                    setMPin.preferences.edit().putString("is_pin_asked", "true").apply();
+                    Intent intent = new Intent(setMPin, MainActivity.class);
+                    // The new_account marker is passed on only when it came in, so MainActivity
+                    // sees it once after sign-up.
+                    if (setMPin.getIntent().hasExtra("new_account")) {
+                        intent.putExtra("new_account", "new_account");
+                    }
+                    intent.setFlags(268435456);
+                    setMPin.startActivity(intent);
+                    setMPin.finish();
+                    return;
+                }
+                return;
+            case 9:
+                Settings settings = (Settings) this.target;
+                int i8 = Settings.state;
+                settings.getClass();
+                settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
+                settings.finish();
+                return;
+            case 10:
+                SpMotor spMotor = (SpMotor) this.target;
+                if (t0_2.s(spMotor.amountInput)) {
+                    spMotor.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                int motorAmount = androidx.activity.p_2.i(spMotor.amountInput);
+                String str2 = AppConfig.prefsName;
+                if (motorAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    spMotor.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                // Builds every three-character combination from the distinct digits entered and
+                // keeps those found in validNumbers.
+                StringBuilder sb2 = new StringBuilder();
+                char[] charArray = spMotor.digitsInput.getText().toString().toCharArray();
+                // Counting into a HashMap removes repeated digits; only the keys are used below,
+                // so the counts themselves have no effect.
+                HashMap map = new HashMap();
+                for (char c2 : charArray) {
+                    if (map.containsKey(Character.valueOf(c2))) {
+                        map.put(Character.valueOf(c2), Integer.valueOf(((Integer) map.get(Character.valueOf(c2))).intValue() + 1));
+                    } else {
+                        map.put(Character.valueOf(c2), 1);
+                    }
+                }
+                // The order of uniqueDigits follows the HashMap's iteration order, not the order
+                // typed, so the rewritten input may show the digits reordered.
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    sb2.append(entry.getKey().toString());
+                }
+                spMotor.uniqueDigits = sb2.toString();
+                // With n distinct digits this tries n*n*n strings, repeats included; e.g. "123"
+                // gives 27 candidates from "111" to "333", and only those in validNumbers become
+                // bets.
+                for (int i9 = 0; i9 < spMotor.uniqueDigits.length(); i9++) {
+                    for (int i10 = 0; i10 < spMotor.uniqueDigits.length(); i10++) {
+                        for (int i11 = 0; i11 < spMotor.uniqueDigits.length(); i11++) {
+                            StringBuilder sb3 = new StringBuilder();
+                            sb3.append(spMotor.uniqueDigits.charAt(i9));
+                            sb3.append("");
+                            sb3.append(spMotor.uniqueDigits.charAt(i10));
+                            sb3.append("");
+                            sb3.append(spMotor.uniqueDigits.charAt(i11));
+                            sb3.append("");
+                            String combination = sb3.toString();
+                            String sessionLabel = spMotor.session == 0 ? "OPEN" : "CLOSE";
+                            // Every candidate is logged, kept or not.
+                            Log.e("nd", combination);
+                            // Matching bets are appended to the existing lists, so pressing again
+                            // with the same digits adds the same numbers a second time.
+                            if (spMotor.validNumbers.contains(combination)) {
+                                // Every generated bet gets the same amount, taken as the raw text
+                                // of the amount field.
+                                spMotor.amounts.add(spMotor.amountInput.getText().toString());
+                                spMotor.numbers.add(combination);
+                                spMotor.sessions.add(sessionLabel);
+                            }
+                        }
+                    }
+                }
+                BetListAdapter betAdapter2 = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.sessions, spMotor);
+                androidx.activity.p_2.s(1, spMotor.betList);
+                spMotor.betList.setAdapter(betAdapter2);
+                // The digits field is replaced with its deduplicated form so the user sees which
+                // digits were used.
+                spMotor.digitsInput.setText(spMotor.uniqueDigits);
+                if (spMotor.numbers.size() > 0) {
+                    spMotor.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    spMotor.submitLayout.setVisibility(View.GONE);
+                }
+                androidx.activity.p_2.y(spMotor.numbers, new StringBuilder(), "", spMotor.totalBidsView);
+                spMotor.totalAmount = 0;
+                for (int i12 = 0; i12 < spMotor.amounts.size(); i12++) {
+                    int i13 = spMotor.totalAmount;
+                    spMotor.totalAmount = Integer.parseInt((String) spMotor.amounts.get(i12)) + i13;
+                }
+                TextView textView4 = spMotor.totalAmountView;
+                StringBuilder sb4 = new StringBuilder();
+                t0_2.q(sb4, spMotor.totalAmount, "", textView4);
+                return;
+            case 11:
+                int i14 = SubmitIdea.state;
+                ((SubmitIdea) this.target).onBackPressed();
+                return;
+            case 12:
+                Wallet wallet = (Wallet) this.target;
+                int i15 = Wallet.state;
+                wallet.getClass();
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                return;
+            case 13:
+                choice_pana_spdp choicePana = (choice_pana_spdp) this.target;
+                // With no bets the click does nothing.
+                if (choicePana.numbers.size() <= 0) {
+                    return;
+                }
+                // The balance check runs before anything is joined or shown; a short balance only
+                // opens the error dialog and the bets stay as they are.
+                if (!AppConfig.hasEnoughBalance(choicePana, choicePana.totalAmount)) {
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(choicePana);
+                    View errorView = LayoutInflater.from(choicePana).inflate(R.layout.msg_dialog_error, null);
+                    TextView textView5 = (TextView) errorView.findViewById(R.id.close);
+                    TextView textView6 = (TextView) errorView.findViewById(R.id.msg);
+                    AlertDialog errorDialog = androidx.activity.p_2.j(builder2, errorView, false);
+                    textView5.setOnClickListener(new DialogCloseListener(errorDialog, 10));
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    errorDialog.show();
+                    return;
+                }
+                // The joined strings are reset and rebuilt from the current lists each time, so
+                // they match what the confirm dialog shows.
+                choicePana.numbersJoined = "";
+                choicePana.sessionsJoined = "";
+                choicePana.numbersJoined = TextUtils.join(",", choicePana.numbers);
+                TextUtils.join(",", choicePana.amounts);
+                choicePana.sessionsJoined = TextUtils.join(",", choicePana.sessions);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(choicePana);
+                View confirmView = LayoutInflater.from(choicePana).inflate(R.layout.bet_confirm, null);
+                builder3.setView(confirmView);
+                builder3.setCancelable(true);
+                AlertDialog confirmDialog = builder3.create();
+                TextView textView7 = (TextView) confirmView.findViewById(R.id.title);
+                RecyclerView recyclerView = (RecyclerView) confirmView.findViewById(R.id.recycler);
+                TextView textView8 = (TextView) confirmView.findViewById(R.id.total_bid);
+                TextView textView9 = (TextView) confirmView.findViewById(R.id.total_amount);
+                TextView textView10 = (TextView) confirmView.findViewById(R.id.cancel);
+                TextView textView11 = (TextView) confirmView.findViewById(R.id.submit);
+                TextView textView12 = (TextView) confirmView.findViewById(R.id.before_deduction);
+                TextView textView13 = (TextView) confirmView.findViewById(R.id.after_deduction);
+                // The title is the market name and today's date formatted as day-abbreviated
+                // month-year in the device locale.
+                Date time = Calendar.getInstance().getTime();
+                String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
+                StringBuilder sb5 = new StringBuilder();
+                sb5.append(choicePana.marketName);
+                sb5.append(" - ");
+                sb5.append(today);
+                textView7.setText(sb5.toString());
+                StringBuilder sb6 = new StringBuilder();
+                sb6.append(choicePana.numbers.size());
+                textView8.setText(sb6.toString());
+                StringBuilder sb7 = new StringBuilder();
+                sb7.append(choicePana.totalAmount);
+                textView9.setText(sb7.toString());
+                // The before and after balances are shown so the user sees the deduction of
+                // totalAmount before submitting.
+                textView12.setText(AppConfig.balanceBefore(choicePana));
+                textView13.setText(AppConfig.balanceAfter(choicePana, choicePana.totalAmount));
+                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(choicePana.numbers, choicePana.amounts, choicePana.sessions);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(betConfirmAdapter);
+                // Submitting is left to the confirm listener, which receives the screen and the
+                // dialog; cancel only closes the dialog.
+                textView11.setOnClickListener(new ConfirmBetListener(choicePana, 10, confirmDialog));
+                textView10.setOnClickListener(new DialogCancelListener(confirmDialog, 7));
+                confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                confirmDialog.show();
+                return;
+            case 14:
+                digit_based_jodi digitJodi = (digit_based_jodi) this.target;
+                // Both digit fields empty is an error; one filled field is enough.
+                if (t0_2.s(digitJodi.firstDigitInput) && t0_2.s(digitJodi.secondDigitInput)) {
+                    digitJodi.firstDigitInput.setError("Enter valid number");
+                    return;
+                }
+                if (t0_2.s(digitJodi.amountInput)) {
+                    digitJodi.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                int jodiAmount = androidx.activity.p_2.i(digitJodi.amountInput);
+                String str4 = AppConfig.prefsName;
+                if (jodiAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    digitJodi.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                // Each jodi is matched on its first character against the first digit, otherwise
+                // on its second character against the second digit, so every jodi entry must have
+                // at least two characters.
+                for (int i16 = 0; i16 < digitJodi.jodis.size(); i16++) {
+                    // The first-digit test wins; a jodi matching both digits is added only once,
+                    // through this branch.
+                    if (!t0_2.s(digitJodi.firstDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(0)).equals(digitJodi.firstDigitInput.getText().toString())) {
+                        digitJodi.numbers.add(digitJodi.jodis.get(i16));
+                        // Each matching jodi gets its own copy of the amount, so one click can add
+                        // many bets with the same amount.
+                        androidx.activity.p_2.u(digitJodi.amountInput, digitJodi.amounts);
+                        if (digitJodi.gameType.equals("jodi")) {
+                            digitJodi.sessions.add("");
+                        } else if (digitJodi.session == 0) {
+                            digitJodi.sessions.add("OPEN");
+                        } else {
+                            digitJodi.sessions.add("CLOSE");
+                        }
+                        // The adapter, visibility and total are refreshed inside the loop after
+                        // every match, so the final state equals one refresh after the loop.
+                        BetListAdapter betAdapter3 = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.sessions, digitJodi);
+                        androidx.activity.p_2.s(1, digitJodi.betList);
+                        digitJodi.betList.setAdapter(betAdapter3);
+                        if (digitJodi.numbers.size() > 0) {
+                            digitJodi.submitLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            digitJodi.submitLayout.setVisibility(View.GONE);
+                        }
+                        androidx.activity.p_2.y(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
+                        digitJodi.totalAmount = 0;
+                        for (int i17 = 0; i17 < digitJodi.amounts.size(); i17++) {
+                            int i18 = digitJodi.totalAmount;
+                            digitJodi.totalAmount = Integer.parseInt((String) digitJodi.amounts.get(i17)) + i18;
+                        }
+                        TextView textView14 = digitJodi.totalAmountView;
+                        StringBuilder sb8 = new StringBuilder();
+                        t0_2.q(sb8, digitJodi.totalAmount, "", textView14);
+                    } else if (!t0_2.s(digitJodi.secondDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(1)).equals(digitJodi.secondDigitInput.getText().toString())) {
+                        digitJodi.numbers.add(digitJodi.jodis.get(i16));
+                        androidx.activity.p_2.u(digitJodi.amountInput, digitJodi.amounts);
+                        if (digitJodi.gameType.equals("jodi")) {
+                            digitJodi.sessions.add("");
+                        } else if (digitJodi.session == 0) {
+                            digitJodi.sessions.add("OPEN");
+                        } else {
+                            digitJodi.sessions.add("CLOSE");
+                        }
+                        BetListAdapter betAdapter4 = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.sessions, digitJodi);
+                        androidx.activity.p_2.s(1, digitJodi.betList);
+                        digitJodi.betList.setAdapter(betAdapter4);
+                        if (digitJodi.numbers.size() > 0) {
+                            digitJodi.submitLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            digitJodi.submitLayout.setVisibility(View.GONE);
+                        }
+                        androidx.activity.p_2.y(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
+                        digitJodi.totalAmount = 0;
+                        for (int i19 = 0; i19 < digitJodi.amounts.size(); i19++) {
+                            int i20 = digitJodi.totalAmount;
+                            digitJodi.totalAmount = Integer.parseInt((String) digitJodi.amounts.get(i19)) + i20;
+                        }
+                        TextView textView15 = digitJodi.totalAmountView;
+                        StringBuilder sb9 = new StringBuilder();
+                        t0_2.q(sb9, digitJodi.totalAmount, "", textView15);
+                    }
+                }
+                // Inputs are cleared even when no jodi matched, and focus returns to the first
+                // digit for the next entry.
+                digitJodi.firstDigitInput.setText("");
+                digitJodi.secondDigitInput.setText("");
+                digitJodi.amountInput.setText("");
+                digitJodi.firstDigitInput.requestFocus();
+                return;
+            case 15:
+                fullsangam fullSangam = (fullsangam) this.target;
+                // Text containing "Line" is treated as an unselected placeholder; both panas must
+                // also be in validPanas before the amount is checked.
+                if (fullSangam.openPanaInput.getText().toString().contains("Line") || fullSangam.closePanaInput.getText().toString().contains("Line") || !fullSangam.validPanas.contains(fullSangam.closePanaInput.getText().toString()) || !fullSangam.validPanas.contains(fullSangam.openPanaInput.getText().toString())) {
+                    Toast.makeText(fullSangam, "Please select A valid number", 0).show();
+                    return;
+                }
+                if (t0_2.s(fullSangam.amountInput)) {
+                    fullSangam.amountInput.setError("Enter valid amount");
+                    return;
+                }
+                int fullAmount = androidx.activity.p_2.i(fullSangam.amountInput);
+                String str5 = AppConfig.prefsName;
+                if (fullAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    fullSangam.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                if (fullSangam.openPanaInput.getText().toString().isEmpty() || fullSangam.openPanaInput.getText().toString().isEmpty()) {
+                    Toast.makeText(fullSangam, "Enter valid number", 0).show();
+                    return;
+                }
+                if (!fullSangam.validPanas.contains(fullSangam.openPanaInput.getText().toString()) || !fullSangam.validPanas.contains(fullSangam.closePanaInput.getText().toString())) {
+                    return;
+                }
+                // A full sangam bet is stored as one number of the form "open - close", e.g. "123
+                // - 456", with an empty session.
+                fullSangam.numbers.add(((Object) fullSangam.openPanaInput.getText()) + " - " + ((Object) fullSangam.closePanaInput.getText()));
+                androidx.activity.p_2.u(fullSangam.amountInput, fullSangam.amounts);
+                fullSangam.sessions.add("");
+                RecyclerView.d_2<BetListAdapter.ViewHolder> betAdapter5 = new BetListAdapter(fullSangam.numbers, fullSangam.amounts, fullSangam.sessions, fullSangam);
+                androidx.activity.p_2.s(1, fullSangam.betList);
+                fullSangam.betList.setAdapter(betAdapter5);
+                if (fullSangam.numbers.size() > 0) {
+                    fullSangam.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    fullSangam.submitLayout.setVisibility(View.GONE);
+                }
+                androidx.activity.p_2.y(fullSangam.numbers, new StringBuilder(), "", fullSangam.totalBidsView);
+                fullSangam.totalAmount = 0;
+                for (int i21 = 0; i21 < fullSangam.amounts.size(); i21++) {
+                    int i22 = fullSangam.totalAmount;
+                    fullSangam.totalAmount = Integer.parseInt((String) fullSangam.amounts.get(i21)) + i22;
+                }
+                TextView textView16 = fullSangam.totalAmountView;
+                StringBuilder sb10 = new StringBuilder();
+                t0_2.q(sb10, fullSangam.totalAmount, "", textView16);
+                fullSangam.amountInput.setText("");
+                fullSangam.openPanaInput.setText("");
+                fullSangam.closePanaInput.setText("");
+                // Focus moves back to the open pana field ready for the next bet.
+                fullSangam.amountInput.clearFocus();
+                fullSangam.openPanaInput.requestFocus();
+                return;
+            case 16:
+                group_jodi groupJodi = (group_jodi) this.target;
+                // Selecting the first tab restyles both tabs to show it as active.
+                groupJodi.selectedTab = 0;
+                groupJodi.firstTab.setTextColor(groupJodi.getResources().getColor(R.color.accent));
+                groupJodi.firstTab.setBackground(groupJodi.getResources().getDrawable(R.drawable.login_button_round));
+                groupJodi.secondTab.setTextColor(groupJodi.getResources().getColor(R.color.md_white_1000));
+                groupJodi.secondTab.setBackground(groupJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                // When sessionFlag is "1" the tab switch keeps the bets already entered; otherwise
+                // all three lists are cleared and the bet display is reset to empty.
+                if (groupJodi.sessionFlag.equals("1")) {
+                    return;
+                }
+                groupJodi.numbers.clear();
+                groupJodi.amounts.clear();
+                groupJodi.sessions.clear();
+                BetListAdapter betAdapter6 = new BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                androidx.activity.p_2.s(1, groupJodi.betList);
+                groupJodi.betList.setAdapter(betAdapter6);
+                // The adapter is notified after being attached so the list redraws empty.
+                betAdapter6.d();
+                if (groupJodi.numbers.size() > 0) {
+                    groupJodi.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    groupJodi.submitLayout.setVisibility(View.GONE);
+                }
+                androidx.activity.p_2.y(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBidsView);
+                groupJodi.totalAmount = 0;
+                for (int i23 = 0; i23 < groupJodi.amounts.size(); i23++) {
+                    int i24 = groupJodi.totalAmount;
+                    groupJodi.totalAmount = Integer.parseInt((String) groupJodi.amounts.get(i23)) + i24;
+                }
+                TextView textView17 = groupJodi.totalAmountView;
+                StringBuilder sb11 = new StringBuilder();
+                t0_2.q(sb11, groupJodi.totalAmount, "", textView17);
+                return;
+            case 17:
+                halfsangam halfSangam = (halfsangam) this.target;
+                int i25 = halfsangam.state;
+                // The type extra must be present, or equals throws; type "1" validates the second
+                // input against validPanas and any other type validates the first.
+                if (halfSangam.getIntent().getStringExtra("type").equals("1")) {
+                    if (halfSangam.firstInput.getText().toString().contains("Line") || halfSangam.secondInput.getText().toString().contains("Line") || !halfSangam.validPanas.contains(halfSangam.secondInput.getText().toString())) {
+                        Toast.makeText(halfSangam, "Please select A valid number", 0).show();
+                        return;
+                    }
+                } else if (halfSangam.firstInput.getText().toString().contains("Line") || halfSangam.secondInput.getText().toString().contains("Line") || !halfSangam.validPanas.contains(halfSangam.firstInput.getText().toString())) {
+                    Toast.makeText(halfSangam, "Please select A valid number", 0).show();
+                    return;
+                }
+                if (t0_2.s(halfSangam.amountInput)) {
+                    halfSangam.amountInput.setError("Enter valid amount");
+                    return;
+                }
+                if (t0_2.s(halfSangam.amountInput)) {
+                    halfSangam.amountInput.setError("Enter valid amount");
+                    return;
+                }
+                int halfAmount = androidx.activity.p_2.i(halfSangam.amountInput);
+                String str6 = AppConfig.prefsName;
+                if (halfAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    halfSangam.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                    return;
+                }
+                if (halfSangam.firstInput.getText().toString().isEmpty() || halfSangam.firstInput.getText().toString().isEmpty()) {
+                    Toast.makeText(halfSangam, "Enter valid number", 0).show();
+                    return;
+                }
+                // A 3-character entry in either field must be a valid pana; entries of other
+                // lengths pass this check.
+                if (halfSangam.firstInput.getText().toString().length() == 3 && !halfSangam.validPanas.contains(halfSangam.firstInput.getText().toString()) || halfSangam.secondInput.getText().toString().length() == 3 && !halfSangam.validPanas.contains(halfSangam.secondInput.getText().toString())) {
+                    return;
+                }
+                // A half sangam bet is stored as "first - second" with an empty session.
+                halfSangam.numbers.add(((Object) halfSangam.firstInput.getText()) + " - " + ((Object) halfSangam.secondInput.getText()));
+                androidx.activity.p_2.u(halfSangam.amountInput, halfSangam.amounts);
+                halfSangam.sessions.add("");
+                RecyclerView.d_2<BetListAdapter.ViewHolder> betAdapter7 = new BetListAdapter(halfSangam.numbers, halfSangam.amounts, halfSangam.sessions, halfSangam);
+                androidx.activity.p_2.s(1, halfSangam.betList);
+                halfSangam.betList.setAdapter(betAdapter7);
+                if (halfSangam.numbers.size() > 0) {
+                    halfSangam.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    halfSangam.submitLayout.setVisibility(View.GONE);
+                }
+                androidx.activity.p_2.y(halfSangam.numbers, new StringBuilder(), "", halfSangam.totalBidsView);
+                halfSangam.totalAmount = 0;
+                for (int i26 = 0; i26 < halfSangam.amounts.size(); i26++) {
+                    int i27 = halfSangam.totalAmount;
+                    halfSangam.totalAmount = Integer.parseInt((String) halfSangam.amounts.get(i26)) + i27;
+                }
+                TextView textView18 = halfSangam.totalAmountView;
+                StringBuilder sb13 = new StringBuilder();
+                t0_2.q(sb13, halfSangam.totalAmount, "", textView18);
+                halfSangam.amountInput.setText("");
+                halfSangam.firstInput.setText("");
+                halfSangam.secondInput.setText("");
+                halfSangam.amountInput.clearFocus();
+                halfSangam.firstInput.requestFocus();
+                return;
+            case 18:
+                int i28 = jodi_bulk.state;
+                ((jodi_bulk) this.target).finish();
+                return;
+            case 19:
+                attemptLogin();
+                return;
+            case 20:
+                int i29 = manual_deposit.state;
+                ((manual_deposit) this.target).onBackPressed();
+                return;
+            case 21:
+                int i30 = passbook.state;
+                ((passbook) this.target).onBackPressed();
+                return;
+            case 22:
+                rate rateScreen = (rate) this.target;
+                int i31 = rate.state;
+                rateScreen.getClass();
+                // Opening funds finishes this screen so back does not return to it.
+                rateScreen.startActivity(new Intent(rateScreen.getApplicationContext(), funds.class));
+                rateScreen.finish();
+                return;
+            case 23:
+                openSingleGame();
+                return;
+            default:
+                goToGamesOrHome();
+        }
+    }
+}
