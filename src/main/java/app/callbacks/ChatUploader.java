@@ -9,11 +9,18 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+
+import network.RequestErrorListener;
+import network.RequestRetryPolicy;
 
 /**
  * Reads a picked file into memory, gathers duration and thumbnail for media, and posts it as a
@@ -137,12 +144,12 @@ public final class ChatUploader {
         metadata.put("duration", duration);
 
         // Upload file to server
-        x3.n_2 requestQueue = y3.k_2.a(context);
-        x3.m_2 stringRequest = new MultipartRequest(AppUtils.serverUrl + "chat_upload",
-                new r1.j_2(this, progressDialog, callback),
-                new q1.c0_2(15, progressDialog)) {
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        Request stringRequest = new MultipartRequest(AppUtils.serverUrl + "chat_upload",
+                new UploadResponseListener(this, progressDialog, callback),
+                new RequestErrorListener(15, progressDialog)) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 // Pass session and duration as form fields
                 HashMap<String, String> params = new HashMap<>();
                 // The session is read when the request body is built, not when upload starts.
@@ -198,7 +205,7 @@ public final class ChatUploader {
         };
 
         // Set 5 minute timeout
-        stringRequest.z = new common.TimeoutRetryPolicy(300000);
-        requestQueue.a(stringRequest); // Start upload
+        stringRequest.setRetryPolicy(new RequestRetryPolicy(300000));
+        requestQueue.add(stringRequest); // Start upload
     }
 }

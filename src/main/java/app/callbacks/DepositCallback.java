@@ -2,12 +2,18 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.sara777.androidmatkaa.deposit_money;
 
 /**
  * Handles both the deposit request's network error and an activity result.
  */
-public final class DepositCallback implements x3.o.a_2, c.b_2 {
+public final class DepositCallback implements Response.ErrorListener, ActivityResultCallback {
     public final deposit_money depositActivity;
 
     public DepositCallback(deposit_money depositActivity) {
@@ -15,16 +21,16 @@ public final class DepositCallback implements x3.o.a_2, c.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        c.a_2 result = (c.a_2) o;
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK
-        if (result.p == -1) {
+        if (result.getResultCode() == -1) {
             depositActivity.onResultOk();
         }
     }
 
     @Override
-    public final void e(x3.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         depositActivity.loadingDialog.hideDialog();
         Toast.makeText(depositActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Lock-screen branches launch through the activity's own launcher so that activity
                 // receives the result.
                 intent = new Intent(delhiJodiMarkets, LockScreen.class);
-                delhiJodiMarkets.lockScreenLauncher.B(intent);
+                delhiJodiMarkets.lockScreenLauncher.launch(intent);
                 break;
             }
             case 1: {
@@ -64,21 +64,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 Wallet wallet = (Wallet) target;
                 dialog.dismiss();
                 intent = new Intent(wallet, LockScreen.class);
-                wallet.lockScreenLauncher.B(intent);
+                wallet.lockScreenLauncher.launch(intent);
                 break;
             }
             case 3: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) target;
                 dialog.dismiss();
                 intent = new Intent(withdrawDetails, LockScreen.class);
-                withdrawDetails.lockScreenLauncher.B(intent);
+                withdrawDetails.lockScreenLauncher.launch(intent);
                 break;
             }
             case 4: {
                 charts charts = (charts) target;
                 dialog.dismiss();
                 intent = new Intent(charts, LockScreen.class);
-                charts.lockScreenLauncher.B(intent);
+                charts.lockScreenLauncher.launch(intent);
                 break;
             }
             case 5: {
@@ -86,21 +86,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 digit_based_jodi.numbersText = TextUtils.join(",", digit_based_jodi.numbers);
                 String join2 = TextUtils.join(",", digit_based_jodi.amounts);
-                BetSubmitter.submit(digit_based_jodi, digit_based_jodi.numbersText, join2, digit_based_jodi.betTypes, digit_based_jodi.market, digit_based_jodi.game, "");
+                BetSubmitter.submit(digit_based_jodi, digit_based_jodi.numbersText, join2, digit_based_jodi.sessions, digit_based_jodi.market, digit_based_jodi.game, "");
                 break;
             }
             case 6: {
                 games games = (games) target;
                 dialog.dismiss();
                 intent = new Intent(games, LockScreen.class);
-                games.lockScreenLauncher.B(intent);
+                games.lockScreenLauncher.launch(intent);
                 break;
             }
             case 7: {
                 starline_timings starline_timings = (starline_timings) target;
                 dialog.dismiss();
                 intent = new Intent(starline_timings, LockScreen.class);
-                starline_timings.lockScreenLauncher.B(intent);
+                starline_timings.lockScreenLauncher.launch(intent);
                 break;
             }
             // Any action above 7 assumes a transactions activity.
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 transactions transactions = (transactions) target;
                 dialog.dismiss();
                 intent = new Intent(transactions, LockScreen.class);
-                transactions.lockScreenLauncher.B(intent);
+                transactions.lockScreenLauncher.launch(intent);
                 break;
             }
         }

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import com.sara777.androidmatkaa.profile;
 
 import org.json.JSONException;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Volley success callback for the password change request; the owning profile screen supplies the
  * loading dialog and both password fields.
  */
-public final class PasswordUpdateCallback implements x3.o.b_2 {
+public final class PasswordUpdateCallback implements Response.Listener {
     public final profile activity;
 
     public PasswordUpdateCallback(profile activity) {
@@ -19,7 +21,7 @@ public final class PasswordUpdateCallback implements x3.o.b_2 {
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         // Hidden before parsing so a malformed body still leaves no dialog spinning.
         activity.loadingDialog.hideDialog();

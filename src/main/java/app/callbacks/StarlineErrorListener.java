@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.sara777.androidmatkaa.starline_timings;
 
 /**
  * Network-failure callback for the starline timings request.
  */
-public final class StarlineErrorListener implements x3.o.a_2 {
+public final class StarlineErrorListener implements Response.ErrorListener {
     public final starline_timings activity;
 
     public StarlineErrorListener(starline_timings activity) {
@@ -15,7 +18,7 @@ public final class StarlineErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // Hides the loading dialog before showing the connectivity toast.
         activity.loadingDialog.hideDialog();

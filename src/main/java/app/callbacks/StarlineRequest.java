@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.starline_timings;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request for starline timings; the first constructor argument 1 is the POST method.
  */
-public final class StarlineRequest extends y3.i_2 {
+public final class StarlineRequest extends StringRequest {
 
     public final starline_timings activity;
 
@@ -18,7 +19,7 @@ public final class StarlineRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
         return params;

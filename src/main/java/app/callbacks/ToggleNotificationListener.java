@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.Settings;
@@ -15,14 +17,14 @@ public final class ToggleNotificationListener implements CompoundButton.OnChecke
      * Cast to a concrete activity according to mode, so the mode passed in must match the activity
      * type.
      */
-    public final f.d_2 target;
+    public final AppCompatActivity target;
     /**
      * 0 selects the "delhi" topic for DelhiJodiMarkets; any other value selects "all" for
      * Settings.
      */
     public final int mode;
 
-    public ToggleNotificationListener(f.d_2 target, int mode) {
+    public ToggleNotificationListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -36,11 +38,11 @@ public final class ToggleNotificationListener implements CompoundButton.OnChecke
                 // DelhiJodiMarkets: subscribe/unsubscribe topic "delhi"
                 DelhiJodiMarkets activity = (DelhiJodiMarkets) target;
                 if (isChecked) {
-                    FirebaseMessaging.c().f("delhi")
-                            .b(new q1.d0_2(13, activity));
+                    FirebaseMessaging.getInstance().subscribeToTopic("delhi")
+                            .addOnCompleteListener(new SubscriptionListener(activity, true));
                 } else {
-                    FirebaseMessaging.c().i("delhi")
-                            .b(new common.i0_2(8, activity));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi")
+                            .addOnCompleteListener(new SubscriptionListener(activity, false));
                 }
                 break;
             }
@@ -48,9 +50,9 @@ public final class ToggleNotificationListener implements CompoundButton.OnChecke
                 // Settings: subscribe/unsubscribe topic "all"
                 Settings activity = (Settings) target;
                 if (isChecked) {
-                    FirebaseMessaging.c().f("all").b(new a3_2(activity, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SubscriptionListener(activity, true));
                 } else {
-                    FirebaseMessaging.c().i("all").b(new q1.d0_2(16, activity));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new SubscriptionListener(activity, false));
                 }
                 break;
             }

@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
+import androidx.activity.ActivityUtils;
+import androidx.fragment.app.FragmentUtils;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,14 +57,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import callbacks.AppConfig;
-import callbacks.AppState;
+import app.callbacks.AppUtils;
+import app.callbacks.SessionState;
 import app.callbacks.BetConfirmAdapter;
 import app.callbacks.BetListAdapter;
 import app.callbacks.ConfirmBetListener;
-import app.callbacks.DialogCancelListener;
 import app.callbacks.DialogCloseListener;
-import app.callbacks.DialogDismissListener;
 import callbacks.LoadingDialog;
 import callbacks.LoginRequest;
 import callbacks.LoginResponseListener;
@@ -71,15 +71,15 @@ import callbacks.OtpResponseListener;
 import callbacks.OtpVerifyRequest;
 import app.callbacks.SendMessageListener;
 
-import handlers.RequestErrorHandler;
+import network.RequestErrorListener;
 
-import network.RequestPolicy;
+import network.RequestRetryPolicy;
 
-import strings.Concat;
+import strings.StringUtils;
 
-import x3.m_2;
-import x3.n_2;
-import y3.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Click listener shared by several screens: {@code caseId} selects the action
@@ -108,11 +108,11 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     private void attemptLogin() {
         login loginScreen = (login) this.target;
-        if (t0_2.s(loginScreen.mobileInput)) {
+        if (FragmentUtils.isEmpty(loginScreen.mobileInput)) {
             loginScreen.mobileInput.setError("Enter mobile number");
             return;
         }
-        if (t0_2.s(loginScreen.passwordInput)) {
+        if (FragmentUtils.isEmpty(loginScreen.passwordInput)) {
             loginScreen.passwordInput.setError("Enter password");
             return;
         }
@@ -120,10 +120,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // listeners get the login screen so they can act on it afterwards.
         loginScreen.progressDialog = new LoadingDialog(loginScreen);
         loginScreen.progressDialog.display();
-        n_2 queue = k_2.a(loginScreen.getApplicationContext());
-        m_2 request = new LoginRequest(loginScreen, Concat.join(new StringBuilder(), AppConfig.baseUrl, "login"), new LoginResponseListener(loginScreen), new RequestErrorHandler(26, loginScreen));
-        request.z = new RequestPolicy(0);
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(loginScreen.getApplicationContext());
+        Request request = new LoginRequest(loginScreen, StringUtils.concat(new StringBuilder(), AppUtils.baseUrl, "login"), new LoginResponseListener(loginScreen), new RequestErrorListener(26, loginScreen));
+        request.setRetryPolicy(new RequestRetryPolicy(0));
+        queue.add(request);
     }
 
     /**
@@ -166,60 +166,60 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        RecyclerView.d_2 adapter;
+        RecyclerView.Adapter adapter;
         switch (this.caseId) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
+                PlayerControlView.hide((PlayerControlView) this.target);
                 return;
             case 1:
-                androidx.media3.ui.c_2.f_2 settingHolder = (androidx.media3.ui.c_2.f_2) this.target;
-                int i3 = androidx.media3.ui.c_2.f_2.N;
-                int position = settingHolder.c();
-                androidx.media3.ui.c_2 outer = settingHolder.this$0;
-                View anchor = outer.O;
+                PlayerControlView.SettingViewHolder settingHolder = (PlayerControlView.SettingViewHolder) this.target;
+                int i3 = PlayerControlView.SettingViewHolder.state;
+                int position = settingHolder.getAdapterPosition();
+                PlayerControlView outer = settingHolder.controlView;
+                View anchor = outer.settingsButton;
                 // Position 0 and 1 each open their own adapter anchored on the same view; any
                 // other position only dismisses the popup.
                 if (position == 0) {
                     // getClass() on the anchor throws NullPointerException early if the anchor is
                     // null, before it is used.
                     anchor.getClass();
-                    adapter = outer.v;
+                    adapter = outer.playbackSpeedAdapter;
                 } else {
                     if (position != 1) {
-                        outer.z.dismiss();
+                        outer.trackDialog.dismiss();
                         return;
                     }
                     anchor.getClass();
-                    adapter = outer.x;
+                    adapter = outer.audioTrackAdapter;
                 }
-                outer.e(adapter, anchor);
+                outer.displaySettingsWindow(adapter, anchor);
                 return;
             case 2:
                 AllinOne allinOne = (AllinOne) this.target;
                 // The number must be non-empty and present in validNumbers; anything else is
                 // rejected before the amount is looked at.
-                if (t0_2.s(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
+                if (FragmentUtils.isEmpty(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                     allinOne.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (t0_2.s(allinOne.amountInput)) {
-                    allinOne.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                if (FragmentUtils.isEmpty(allinOne.amountInput)) {
+                    allinOne.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
-                int amount = androidx.activity.p_2.i(allinOne.amountInput);
-                String str = AppConfig.prefsName;
+                int amount = ActivityUtils.getInt(allinOne.amountInput);
+                String str = AppUtils.prefsName;
                 // Only the lower bound is compared here; maxBet appears in the message text but no
                 // amount is checked against it.
-                if (amount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    allinOne.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                if (amount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    allinOne.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 // numbers, amounts and sessions are parallel lists; every add below appends one
                 // entry to each so the same index always describes one bet.
                 ArrayList betNumbers = allinOne.numbers;
-                androidx.activity.p_2.u(allinOne.numberInput, betNumbers);
+                ActivityUtils.addText(allinOne.numberInput, betNumbers);
                 ArrayList betAmounts = allinOne.amounts;
-                androidx.activity.p_2.u(allinOne.amountInput, betAmounts);
+                ActivityUtils.addText(allinOne.amountInput, betAmounts);
                 // Jodi bets carry an empty session; other games carry OPEN when session is 0 and
                 // CLOSE for any other value.
                 if (allinOne.gameType.equals("jodi")) {
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A new adapter is built over the shared lists on each add instead of updating the
                 // old one.
                 BetListAdapter betAdapter = new BetListAdapter(betNumbers, betAmounts, allinOne.sessions, allinOne);
-                androidx.activity.p_2.s(1, allinOne.betList);
+                ActivityUtils.setLinearLayout(1, allinOne.betList);
                 allinOne.betList.setAdapter(betAdapter);
                 // The submit area is shown only while at least one bet is in the list.
                 if (betNumbers.size() > 0) {
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     allinOne.submitLayout.setVisibility(View.GONE);
                 }
-                androidx.activity.p_2.y(betNumbers, new StringBuilder(), "", allinOne.totalBidsView);
+                ActivityUtils.joinInto(betNumbers, new StringBuilder(), "", allinOne.totalBidsView);
                 // The total is rebuilt from scratch on every add, so removing entries elsewhere
                 // and calling this again gives a correct sum. Each stored amount is parsed with
                 // Integer.parseInt, which throws NumberFormatException on any non-numeric entry;
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView = allinOne.totalAmountView;
                 StringBuilder sb = new StringBuilder();
-                t0_2.q(sb, allinOne.totalAmount, "", textView);
+                FragmentUtils.setText(sb, allinOne.totalAmount, "", textView);
                 // Inputs are cleared only after a bet was added, so a rejected entry stays on
                 // screen for correction.
                 allinOne.numberInput.setText("");
@@ -271,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The submit listener gets the dialog and the message field so it can read the
                 // text and close the dialog itself.
                 textView3.setOnClickListener(new SendMessageListener(chatList, sendDialog, editText));
-                textView2.setOnClickListener(new DialogDismissListener(sendDialog, 0));
+                textView2.setOnClickListener(new DialogCloseListener(sendDialog, 0));
                 // The transparent window background lets the layout's own shape show instead of
                 // the default dialog frame.
                 sendDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -299,13 +299,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i7 = OTPVerification.state;
                 // The OTP must be non-empty and exactly 4 characters; any other length only shows
                 // a toast and sends nothing.
-                if (!t0_2.s(otpVerification.otpInput) && otpVerification.otpInput.getText().toString().length() == 4) {
+                if (!FragmentUtils.isEmpty(otpVerification.otpInput) && otpVerification.otpInput.getText().toString().length() == 4) {
                     otpVerification.progressDialog = new LoadingDialog(otpVerification);
                     otpVerification.progressDialog.display();
-                    n_2 otpQueue = k_2.a(otpVerification.getApplicationContext());
-                    m_2 otpRequest = new OtpVerifyRequest(otpVerification, Concat.join(new StringBuilder(), AppConfig.baseUrl, "verifyOTP"), new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
-                    otpRequest.z = new RequestPolicy(0);
-                    otpQueue.a(otpRequest);
+                    RequestQueue otpQueue = Volley.newRequestQueue(otpVerification.getApplicationContext());
+                    Request otpRequest = new OtpVerifyRequest(otpVerification, StringUtils.concat(new StringBuilder(), AppUtils.baseUrl, "verifyOTP"), new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
+                    otpRequest.setRetryPolicy(new RequestRetryPolicy(0));
+                    otpQueue.add(otpRequest);
                     return;
                 }
                 Toast.makeText(otpVerification, "Enter OTP", 0).show();
@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (pin.length() == 4) {
                     // The in-memory flag is cleared and both preferences are written before
                     // leaving, so the PIN prompt is not shown again in this run or the next.
-                    AppState.askPin = Boolean.FALSE;
+                    SessionState.isLocked = false;
                     setMPin.preferences.edit().putString("mpin", pin).apply();
                     setMPin.preferences.edit().putString("is_pin_asked", "true").apply();
                     Intent intent = new Intent(setMPin, MainActivity.class);
@@ -341,14 +341,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 SpMotor spMotor = (SpMotor) this.target;
-                if (t0_2.s(spMotor.amountInput)) {
-                    spMotor.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                if (FragmentUtils.isEmpty(spMotor.amountInput)) {
+                    spMotor.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
-                int motorAmount = androidx.activity.p_2.i(spMotor.amountInput);
-                String str2 = AppConfig.prefsName;
-                if (motorAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    spMotor.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                int motorAmount = ActivityUtils.getInt(spMotor.amountInput);
+                String str2 = AppUtils.prefsName;
+                if (motorAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    spMotor.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 // Builds every three-character combination from the distinct digits entered and
@@ -401,7 +401,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 BetListAdapter betAdapter2 = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.sessions, spMotor);
-                androidx.activity.p_2.s(1, spMotor.betList);
+                ActivityUtils.setLinearLayout(1, spMotor.betList);
                 spMotor.betList.setAdapter(betAdapter2);
                 // The digits field is replaced with its deduplicated form so the user sees which
                 // digits were used.
@@ -411,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     spMotor.submitLayout.setVisibility(View.GONE);
                 }
-                androidx.activity.p_2.y(spMotor.numbers, new StringBuilder(), "", spMotor.totalBidsView);
+                ActivityUtils.joinInto(spMotor.numbers, new StringBuilder(), "", spMotor.totalBidsView);
                 spMotor.totalAmount = 0;
                 for (int i12 = 0; i12 < spMotor.amounts.size(); i12++) {
                     int i13 = spMotor.totalAmount;
@@ -419,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView4 = spMotor.totalAmountView;
                 StringBuilder sb4 = new StringBuilder();
-                t0_2.q(sb4, spMotor.totalAmount, "", textView4);
+                FragmentUtils.setText(sb4, spMotor.totalAmount, "", textView4);
                 return;
             case 11:
                 int i14 = SubmitIdea.state;
@@ -439,12 +439,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The balance check runs before anything is joined or shown; a short balance only
                 // opens the error dialog and the bets stay as they are.
-                if (!AppConfig.hasEnoughBalance(choicePana, choicePana.totalAmount)) {
+                if (!AppUtils.isValidAmount(choicePana, choicePana.totalAmount)) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(choicePana);
                     View errorView = LayoutInflater.from(choicePana).inflate(R.layout.msg_dialog_error, null);
                     TextView textView5 = (TextView) errorView.findViewById(R.id.close);
                     TextView textView6 = (TextView) errorView.findViewById(R.id.msg);
-                    AlertDialog errorDialog = androidx.activity.p_2.j(builder2, errorView, false);
+                    AlertDialog errorDialog = ActivityUtils.createDialog(builder2, errorView, false);
                     textView5.setOnClickListener(new DialogCloseListener(errorDialog, 10));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
@@ -487,33 +487,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                 textView9.setText(sb7.toString());
                 // The before and after balances are shown so the user sees the deduction of
                 // totalAmount before submitting.
-                textView12.setText(AppConfig.balanceBefore(choicePana));
-                textView13.setText(AppConfig.balanceAfter(choicePana, choicePana.totalAmount));
-                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(choicePana.numbers, choicePana.amounts, choicePana.sessions);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                textView12.setText(AppUtils.getBalance(choicePana));
+                textView13.setText(AppUtils.getAfterDeduction(choicePana, choicePana.totalAmount));
+                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(choicePana.numbers, choicePana.sessions, choicePana.amounts);
+                recyclerView.setLayoutManager(new LinearLayoutManager(choicePana));
                 recyclerView.setAdapter(betConfirmAdapter);
                 // Submitting is left to the confirm listener, which receives the screen and the
                 // dialog; cancel only closes the dialog.
                 textView11.setOnClickListener(new ConfirmBetListener(choicePana, 10, confirmDialog));
-                textView10.setOnClickListener(new DialogCancelListener(confirmDialog, 7));
+                textView10.setOnClickListener(new DialogCloseListener(confirmDialog, 7));
                 confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 confirmDialog.show();
                 return;
             case 14:
                 digit_based_jodi digitJodi = (digit_based_jodi) this.target;
                 // Both digit fields empty is an error; one filled field is enough.
-                if (t0_2.s(digitJodi.firstDigitInput) && t0_2.s(digitJodi.secondDigitInput)) {
+                if (FragmentUtils.isEmpty(digitJodi.firstDigitInput) && FragmentUtils.isEmpty(digitJodi.secondDigitInput)) {
                     digitJodi.firstDigitInput.setError("Enter valid number");
                     return;
                 }
-                if (t0_2.s(digitJodi.amountInput)) {
-                    digitJodi.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                if (FragmentUtils.isEmpty(digitJodi.amountInput)) {
+                    digitJodi.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
-                int jodiAmount = androidx.activity.p_2.i(digitJodi.amountInput);
-                String str4 = AppConfig.prefsName;
-                if (jodiAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    digitJodi.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                int jodiAmount = ActivityUtils.getInt(digitJodi.amountInput);
+                String str4 = AppUtils.prefsName;
+                if (jodiAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    digitJodi.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 // Each jodi is matched on its first character against the first digit, otherwise
@@ -522,11 +522,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 for (int i16 = 0; i16 < digitJodi.jodis.size(); i16++) {
                     // The first-digit test wins; a jodi matching both digits is added only once,
                     // through this branch.
-                    if (!t0_2.s(digitJodi.firstDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(0)).equals(digitJodi.firstDigitInput.getText().toString())) {
+                    if (!FragmentUtils.isEmpty(digitJodi.firstDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(0)).equals(digitJodi.firstDigitInput.getText().toString())) {
                         digitJodi.numbers.add(digitJodi.jodis.get(i16));
                         // Each matching jodi gets its own copy of the amount, so one click can add
                         // many bets with the same amount.
-                        androidx.activity.p_2.u(digitJodi.amountInput, digitJodi.amounts);
+                        ActivityUtils.addText(digitJodi.amountInput, digitJodi.amounts);
                         if (digitJodi.gameType.equals("jodi")) {
                             digitJodi.sessions.add("");
                         } else if (digitJodi.session == 0) {
@@ -537,14 +537,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The adapter, visibility and total are refreshed inside the loop after
                         // every match, so the final state equals one refresh after the loop.
                         BetListAdapter betAdapter3 = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.sessions, digitJodi);
-                        androidx.activity.p_2.s(1, digitJodi.betList);
+                        ActivityUtils.setLinearLayout(1, digitJodi.betList);
                         digitJodi.betList.setAdapter(betAdapter3);
                         if (digitJodi.numbers.size() > 0) {
                             digitJodi.submitLayout.setVisibility(View.VISIBLE);
                         } else {
                             digitJodi.submitLayout.setVisibility(View.GONE);
                         }
-                        androidx.activity.p_2.y(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
+                        ActivityUtils.joinInto(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
                         digitJodi.totalAmount = 0;
                         for (int i17 = 0; i17 < digitJodi.amounts.size(); i17++) {
                             int i18 = digitJodi.totalAmount;
@@ -552,10 +552,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         TextView textView14 = digitJodi.totalAmountView;
                         StringBuilder sb8 = new StringBuilder();
-                        t0_2.q(sb8, digitJodi.totalAmount, "", textView14);
-                    } else if (!t0_2.s(digitJodi.secondDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(1)).equals(digitJodi.secondDigitInput.getText().toString())) {
+                        FragmentUtils.setText(sb8, digitJodi.totalAmount, "", textView14);
+                    } else if (!FragmentUtils.isEmpty(digitJodi.secondDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(1)).equals(digitJodi.secondDigitInput.getText().toString())) {
                         digitJodi.numbers.add(digitJodi.jodis.get(i16));
-                        androidx.activity.p_2.u(digitJodi.amountInput, digitJodi.amounts);
+                        ActivityUtils.addText(digitJodi.amountInput, digitJodi.amounts);
                         if (digitJodi.gameType.equals("jodi")) {
                             digitJodi.sessions.add("");
                         } else if (digitJodi.session == 0) {
@@ -564,14 +564,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             digitJodi.sessions.add("CLOSE");
                         }
                         BetListAdapter betAdapter4 = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.sessions, digitJodi);
-                        androidx.activity.p_2.s(1, digitJodi.betList);
+                        ActivityUtils.setLinearLayout(1, digitJodi.betList);
                         digitJodi.betList.setAdapter(betAdapter4);
                         if (digitJodi.numbers.size() > 0) {
                             digitJodi.submitLayout.setVisibility(View.VISIBLE);
                         } else {
                             digitJodi.submitLayout.setVisibility(View.GONE);
                         }
-                        androidx.activity.p_2.y(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
+                        ActivityUtils.joinInto(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
                         digitJodi.totalAmount = 0;
                         for (int i19 = 0; i19 < digitJodi.amounts.size(); i19++) {
                             int i20 = digitJodi.totalAmount;
@@ -579,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         TextView textView15 = digitJodi.totalAmountView;
                         StringBuilder sb9 = new StringBuilder();
-                        t0_2.q(sb9, digitJodi.totalAmount, "", textView15);
+                        FragmentUtils.setText(sb9, digitJodi.totalAmount, "", textView15);
                     }
                 }
                 // Inputs are cleared even when no jodi matched, and focus returns to the first
@@ -597,14 +597,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast.makeText(fullSangam, "Please select A valid number", 0).show();
                     return;
                 }
-                if (t0_2.s(fullSangam.amountInput)) {
+                if (FragmentUtils.isEmpty(fullSangam.amountInput)) {
                     fullSangam.amountInput.setError("Enter valid amount");
                     return;
                 }
-                int fullAmount = androidx.activity.p_2.i(fullSangam.amountInput);
-                String str5 = AppConfig.prefsName;
-                if (fullAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    fullSangam.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                int fullAmount = ActivityUtils.getInt(fullSangam.amountInput);
+                String str5 = AppUtils.prefsName;
+                if (fullAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    fullSangam.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 if (fullSangam.openPanaInput.getText().toString().isEmpty() || fullSangam.openPanaInput.getText().toString().isEmpty()) {
@@ -617,17 +617,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A full sangam bet is stored as one number of the form "open - close", e.g. "123
                 // - 456", with an empty session.
                 fullSangam.numbers.add(((Object) fullSangam.openPanaInput.getText()) + " - " + ((Object) fullSangam.closePanaInput.getText()));
-                androidx.activity.p_2.u(fullSangam.amountInput, fullSangam.amounts);
+                ActivityUtils.addText(fullSangam.amountInput, fullSangam.amounts);
                 fullSangam.sessions.add("");
-                RecyclerView.d_2<BetListAdapter.ViewHolder> betAdapter5 = new BetListAdapter(fullSangam.numbers, fullSangam.amounts, fullSangam.sessions, fullSangam);
-                androidx.activity.p_2.s(1, fullSangam.betList);
+                RecyclerView.Adapter<BetListAdapter.ViewHolder> betAdapter5 = new BetListAdapter(fullSangam.numbers, fullSangam.amounts, fullSangam.sessions, fullSangam);
+                ActivityUtils.setLinearLayout(1, fullSangam.betList);
                 fullSangam.betList.setAdapter(betAdapter5);
                 if (fullSangam.numbers.size() > 0) {
                     fullSangam.submitLayout.setVisibility(View.VISIBLE);
                 } else {
                     fullSangam.submitLayout.setVisibility(View.GONE);
                 }
-                androidx.activity.p_2.y(fullSangam.numbers, new StringBuilder(), "", fullSangam.totalBidsView);
+                ActivityUtils.joinInto(fullSangam.numbers, new StringBuilder(), "", fullSangam.totalBidsView);
                 fullSangam.totalAmount = 0;
                 for (int i21 = 0; i21 < fullSangam.amounts.size(); i21++) {
                     int i22 = fullSangam.totalAmount;
@@ -635,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView16 = fullSangam.totalAmountView;
                 StringBuilder sb10 = new StringBuilder();
-                t0_2.q(sb10, fullSangam.totalAmount, "", textView16);
+                FragmentUtils.setText(sb10, fullSangam.totalAmount, "", textView16);
                 fullSangam.amountInput.setText("");
                 fullSangam.openPanaInput.setText("");
                 fullSangam.closePanaInput.setText("");
@@ -660,16 +660,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 groupJodi.amounts.clear();
                 groupJodi.sessions.clear();
                 BetListAdapter betAdapter6 = new BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                androidx.activity.p_2.s(1, groupJodi.betList);
+                ActivityUtils.setLinearLayout(1, groupJodi.betList);
                 groupJodi.betList.setAdapter(betAdapter6);
                 // The adapter is notified after being attached so the list redraws empty.
-                betAdapter6.d();
+                betAdapter6.notifyDataSetChanged();
                 if (groupJodi.numbers.size() > 0) {
                     groupJodi.submitLayout.setVisibility(View.VISIBLE);
                 } else {
                     groupJodi.submitLayout.setVisibility(View.GONE);
                 }
-                androidx.activity.p_2.y(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBidsView);
+                ActivityUtils.joinInto(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBidsView);
                 groupJodi.totalAmount = 0;
                 for (int i23 = 0; i23 < groupJodi.amounts.size(); i23++) {
                     int i24 = groupJodi.totalAmount;
@@ -677,7 +677,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView17 = groupJodi.totalAmountView;
                 StringBuilder sb11 = new StringBuilder();
-                t0_2.q(sb11, groupJodi.totalAmount, "", textView17);
+                FragmentUtils.setText(sb11, groupJodi.totalAmount, "", textView17);
                 return;
             case 17:
                 halfsangam halfSangam = (halfsangam) this.target;
@@ -693,18 +693,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast.makeText(halfSangam, "Please select A valid number", 0).show();
                     return;
                 }
-                if (t0_2.s(halfSangam.amountInput)) {
+                if (FragmentUtils.isEmpty(halfSangam.amountInput)) {
                     halfSangam.amountInput.setError("Enter valid amount");
                     return;
                 }
-                if (t0_2.s(halfSangam.amountInput)) {
+                if (FragmentUtils.isEmpty(halfSangam.amountInput)) {
                     halfSangam.amountInput.setError("Enter valid amount");
                     return;
                 }
-                int halfAmount = androidx.activity.p_2.i(halfSangam.amountInput);
-                String str6 = AppConfig.prefsName;
-                if (halfAmount < t0_2.g(new StringBuilder(), AppConfig.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    halfSangam.amountInput.setError("Enter amount between " + t0_2.g(new StringBuilder(), AppConfig.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConfig.maxBet);
+                int halfAmount = ActivityUtils.getInt(halfSangam.amountInput);
+                String str6 = AppUtils.prefsName;
+                if (halfAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    halfSangam.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 if (halfSangam.firstInput.getText().toString().isEmpty() || halfSangam.firstInput.getText().toString().isEmpty()) {
@@ -718,17 +718,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // A half sangam bet is stored as "first - second" with an empty session.
                 halfSangam.numbers.add(((Object) halfSangam.firstInput.getText()) + " - " + ((Object) halfSangam.secondInput.getText()));
-                androidx.activity.p_2.u(halfSangam.amountInput, halfSangam.amounts);
+                ActivityUtils.addText(halfSangam.amountInput, halfSangam.amounts);
                 halfSangam.sessions.add("");
-                RecyclerView.d_2<BetListAdapter.ViewHolder> betAdapter7 = new BetListAdapter(halfSangam.numbers, halfSangam.amounts, halfSangam.sessions, halfSangam);
-                androidx.activity.p_2.s(1, halfSangam.betList);
+                RecyclerView.Adapter<BetListAdapter.ViewHolder> betAdapter7 = new BetListAdapter(halfSangam.numbers, halfSangam.amounts, halfSangam.sessions, halfSangam);
+                ActivityUtils.setLinearLayout(1, halfSangam.betList);
                 halfSangam.betList.setAdapter(betAdapter7);
                 if (halfSangam.numbers.size() > 0) {
                     halfSangam.submitLayout.setVisibility(View.VISIBLE);
                 } else {
                     halfSangam.submitLayout.setVisibility(View.GONE);
                 }
-                androidx.activity.p_2.y(halfSangam.numbers, new StringBuilder(), "", halfSangam.totalBidsView);
+                ActivityUtils.joinInto(halfSangam.numbers, new StringBuilder(), "", halfSangam.totalBidsView);
                 halfSangam.totalAmount = 0;
                 for (int i26 = 0; i26 < halfSangam.amounts.size(); i26++) {
                     int i27 = halfSangam.totalAmount;
@@ -736,7 +736,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView18 = halfSangam.totalAmountView;
                 StringBuilder sb13 = new StringBuilder();
-                t0_2.q(sb13, halfSangam.totalAmount, "", textView18);
+                FragmentUtils.setText(sb13, halfSangam.totalAmount, "", textView18);
                 halfSangam.amountInput.setText("");
                 halfSangam.firstInput.setText("");
                 halfSangam.secondInput.setText("");

@@ -44,7 +44,7 @@ import com.sara777.androidmatkaa.thankyou;
 import com.sara777.androidmatkaa.withdraw;
 import com.shree.shyam.live.R;
 
-import media.TrackSelectionParameters;
+import androidx.media3.common.TrackSelectionParameters;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,19 +59,16 @@ import app.callbacks.AppUtils;
 import app.callbacks.BetConfirmAdapter;
 import app.callbacks.BetListAdapter;
 import app.callbacks.BetSubmitListener;
-import app.callbacks.DialogCancelListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DialogCloseListener;
-import app.callbacks.DialogDismissListener;
-import app.callbacks.ErrorCloseListener;
-import app.callbacks.IdeaProgress;
 import app.callbacks.SessionState;
 import app.callbacks.SubmitIdeaRequest;
 
+import callbacks.LoadingDialog;
 import responses.ResponseListener;
 import strings.StringUtils;
-import volley.RequestQueue;
-import toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Routes every click through one listener; the tag chosen at construction picks the branch and
@@ -140,7 +137,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // For example, numbers "12" and "34" give "12,34", with amounts joined the
                         // same way in the same order.
                         allinOne.numbersJoined = TextUtils.join(",", numbers);
-                        ArrayList< String > types = allinOne.types;
+                        ArrayList< String > types = allinOne.sessions;
                         // The result of this join is not stored.
                         TextUtils.join(",", types);
                         ArrayList< String > amounts = allinOne.amounts;
@@ -179,8 +176,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The adapter takes three parallel lists, so numbers, types and amounts
                         // are expected to be the same length.
                         BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, types, amounts);
-                        // 1 selects vertical orientation.
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        // LinearLayoutManager lays rows out vertically by default.
+                        recycler.setLayoutManager(new LinearLayoutManager(allinOne));
                         recycler.setAdapter(betConfirmAdapter);
 
                         // Submitting goes through the listener, which receives the dialog so it
@@ -198,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView close =(TextView)dialog_view.findViewById(R.id.close);
                     TextView message =(TextView)dialog_view.findViewById(R.id.msg);
                     android.app.AlertDialog dialog2 =  ActivityUtils.createDialog(builder2,dialog_view, false);
-                    close.setOnClickListener(new ErrorCloseListener(dialog2,index));
+                    close.setOnClickListener(new DialogCloseListener(dialog2,index));
                     dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog2.show();
                     // Both dialog paths return, so the break below is reached only when numbers is
@@ -242,7 +239,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView close1 =(TextView)dialog_view2.findViewById(R.id.close);
                         TextView msg =(TextView)dialog_view2.findViewById(R.id.msg);
                         android.app.AlertDialog dialog3 =  FragmentUtils.createMessageDialog(msg,"MPin does not match !!",builder3,dialog_view2, false);
-                        close1.setOnClickListener(new DialogCancelListener(dialog3,1));
+                        close1.setOnClickListener(new DialogCloseListener(dialog3,1));
                         dialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog3.show();
                         lockScreen.pinInput.setText("");
@@ -300,7 +297,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         spMotor.numbersJoined = "";
                         spMotor.amountsJoined = "";
                         spMotor.numbersJoined = TextUtils.join(",", spNumbers);
-                        ArrayList< String > spTypes = spMotor.types;
+                        ArrayList< String > spTypes = spMotor.sessions;
                         TextUtils.join(",", spTypes);
                         ArrayList< String > spAmounts = spMotor.amounts;
                         spMotor.amountsJoined = TextUtils.join(",", spAmounts);
@@ -331,7 +328,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         after_deduction2.setText(AppUtils.getAfterDeduction(spMotor, spMotor.totalAmount));
 
                         BetConfirmAdapter betConfirmAdapter2 = new BetConfirmAdapter(spNumbers, spTypes, spAmounts);
-                        recycler2.setLayoutManager(new LinearLayoutManager(1));
+                        recycler2.setLayoutManager(new LinearLayoutManager(spMotor));
                         recycler2.setAdapter(betConfirmAdapter2);
 
                         submit2.setOnClickListener(new BetSubmitListener(spMotor, dialog4,9));
@@ -344,7 +341,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView close2 =(TextView)dialog_view3.findViewById(R.id.close);
                     TextView msg2 =(TextView)dialog_view3.findViewById(R.id.msg);
                     android.app.AlertDialog dialog5  =  ActivityUtils.createDialog(builder5,dialog_view3, false);
-                    close2.setOnClickListener(new ErrorCloseListener(dialog5,5));
+                    close2.setOnClickListener(new DialogCloseListener(dialog5,5));
                     dialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog5.show(); }
                 break;
@@ -357,8 +354,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The progress dialog is kept on the activity so the response and error listeners
                 // can reach it.
-                submitIdea.progress = new IdeaProgress(submitIdea);
-                submitIdea.progress.show();
+                submitIdea.progress = new LoadingDialog(submitIdea);
+                submitIdea.progress.display();
                 // A new request queue is created on every submit.
                 RequestQueue newRequestQueue = Volley.newRequestQueue(submitIdea.getApplicationContext());
                 SubmitIdeaRequest registerRequest = new SubmitIdeaRequest(submitIdea, StringUtils.concat(new StringBuilder(), AppUtils.baseUrl, "submit-idea"), new ResponseListener(submitIdea, 6, null), new RequestErrorListener(13,submitIdea));
@@ -380,7 +377,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         digitBasedJodi.numbersJoined = "";
                         digitBasedJodi.amountsJoined = "";
                         digitBasedJodi.numbersJoined = TextUtils.join(",", jodiNumbers);
-                        ArrayList< String > jodiTypes = digitBasedJodi.types;
+                        ArrayList< String > jodiTypes = digitBasedJodi.sessions;
                         TextUtils.join(",", jodiTypes);
                         ArrayList< String > jodiAmounts = digitBasedJodi.amounts;
                         digitBasedJodi.amountsJoined = TextUtils.join(",", jodiAmounts);
@@ -410,11 +407,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         after_deduction3.setText(AppUtils.getAfterDeduction(digitBasedJodi, digitBasedJodi.totalAmount));
 
                         BetConfirmAdapter betConfirmAdapter3 = new BetConfirmAdapter(jodiNumbers, jodiTypes, jodiAmounts);
-                        recycler3.setLayoutManager(new LinearLayoutManager(1));
+                        recycler3.setLayoutManager(new LinearLayoutManager(digitBasedJodi));
                         recycler3.setAdapter(betConfirmAdapter3);
 
                         submit3.setOnClickListener(new DialogClickListener(digitBasedJodi, dialog6, 5));
-                        cancel3.setOnClickListener(new ErrorCloseListener(dialog6,6));
+                        cancel3.setOnClickListener(new DialogCloseListener(dialog6,6));
                         dialog6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog6.show(); return;
                     }
@@ -423,7 +420,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView close3 = (TextView) dialog_view4.findViewById(R.id.close);
                     TextView msg3 =(TextView)dialog_view4.findViewById(R.id.msg);
                     android.app.AlertDialog dialog7  =  ActivityUtils.createDialog(builder7,dialog_view4,false);
-                    close3.setOnClickListener(new DialogDismissListener(dialog7,4));
+                    close3.setOnClickListener(new DialogCloseListener(dialog7,4));
                     dialog7.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog7.show(); }
                 break;
@@ -441,11 +438,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList< String > groupNumbers = groupJodi.numbers;
                 // 0 is View.VISIBLE and 8 is View.GONE; the bid list shows only when bids exist.
                 if (groupNumbers.size() > 0) {
-                    groupJodi.bidsContainer.setVisibility(0);
+                    groupJodi.submitLayout.setVisibility(0);
                 } else {
-                    groupJodi.bidsContainer.setVisibility(8);
+                    groupJodi.submitLayout.setVisibility(8);
                 }
-                ActivityUtils.joinInto(groupNumbers, new StringBuilder(), "",groupJodi.totalBids);
+                ActivityUtils.joinInto(groupNumbers, new StringBuilder(), "",groupJodi.totalBidsView);
                 // The total is rebuilt from scratch, for example amounts "10", "20", "5" give 35.
                 groupJodi.totalAmount = 0;
                 while (index < groupJodi.amounts.size()) {
@@ -454,7 +451,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     groupJodi.totalAmount = Integer.parseInt(groupJodi.amounts.get(index)) + groupJodi.totalAmount;
                     index++;
                 }
-                FragmentUtils.setText(new StringBuilder(), groupJodi.totalAmount, "",groupJodi.totalAmountText); return;
+                FragmentUtils.setText(new StringBuilder(), groupJodi.totalAmount, "",groupJodi.totalAmountView); return;
             case 18:
                 jodi_bulk jodiBulk = (jodi_bulk) target;
                 // Selecting open resets to session 0.
@@ -473,7 +470,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     bulkTypes.clear();
                     ArrayList< String > bulkAmounts = jodiBulk.amounts;
                     bulkAmounts.clear();
-                    BetListAdapter betHListAdapter = new BetListAdapter(bulkNumbers, bulkTypes, bulkAmounts,jodiBulk);
+                    BetListAdapter betHListAdapter = new BetListAdapter(bulkNumbers, bulkAmounts, bulkTypes,jodiBulk);
                     ActivityUtils.setLinearLayout(1, jodiBulk.recyclerView);
                     jodiBulk.recyclerView.setAdapter(betHListAdapter);
                     betHListAdapter.notifyDataSetChanged();
@@ -501,7 +498,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     singleTypes.clear();
                     ArrayList< String > singleAmounts = singleBet.amounts;
                     singleAmounts.clear();
-                    BetListAdapter betHListAdapter2 = new BetListAdapter(singleNumbers, singleTypes, singleAmounts,singleBet);
+                    BetListAdapter betHListAdapter2 = new BetListAdapter(singleNumbers, singleAmounts, singleTypes,singleBet);
                     ActivityUtils.setLinearLayout(1, singleBet.recyclerView);
                     singleBet.recyclerView.setAdapter(betHListAdapter2);
                     betHListAdapter2.notifyDataSetChanged();

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Receives the server's answer once a chat upload succeeded.
+ */
+public interface UploadCallback {
+    void onUploadComplete(String response);
+}

@@ -1,0 +1,89 @@
+package com.sara777.androidmatkaa;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.shree.shyam.live.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callbacks.AppUtils;
+import app.callbacks.DepositCallback;
+import callbacks.LoadingDialog;
+import network.RequestRetryPolicy;
+
+/**
+ * Deposit: the amount is paid through a UPI app; when it answers OK the deposit is posted.
+ */
+public final class deposit_money extends AppCompatActivity {
+    public LoadingDialog loadingDialog;
+    public EditText amountInput;
+    public final ActivityResultLauncher<Intent> paymentLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DepositCallback(this));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.deposit_money);
+        loadingDialog = new LoadingDialog(this);
+        amountInput = findViewById(R.id.amount);
+        findViewById(R.id.pay).setOnClickListener(v -> pay());
+    }
+
+    private void pay() {
+        String amount = amountInput.getText().toString();
+        if (amount.isEmpty()) {
+            amountInput.setError("Enter amount");
+            return;
+        }
+        try {
+            paymentLauncher.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?am=" + amount + "&cu=INR")));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No payment app found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Posts the paid amount; the answer's wallet becomes the stored balance. */
+    public void onResultOk() {
+        loadingDialog.display();
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "deposit", response -> {
+            loadingDialog.hideDialog();
+            try {
+                JSONObject json = new JSONObject(response);
+                if (json.getBoolean("success")) {
+                    getSharedPreferences(AppUtils.prefsName, 0).edit().putString("wallet", json.getString("wallet")).apply();
+                    Toast.makeText(this, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                } else {
+                    AppUtils.handleError(this, json);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, new DepositCallback(this)) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("session", getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""));
+                params.put("amount", amountInput.getText().toString());
+                return params;
+            }
+        };
+        request.setRetryPolicy(new RequestRetryPolicy(0));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sara777.androidmatkaa;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.shree.shyam.live.R;
+
+import app.click.ClickDispatcher;
+
+/**
+ * Manual deposit; back closes it.
+ */
+public final class manual_deposit extends AppCompatActivity {
+    public static int state;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_back);
+        ((TextView) findViewById(R.id.title)).setText("Manual deposit");
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(20, this));
+    }
+}

@@ -1,0 +1,100 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.callbacks.AppUtils;
+import app.callbacks.SessionState;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Starts the server stand-in once, points the app at it, and holds the small steps the tests share. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandInServer server;
+    protected static final String MOBILE = "9876543210";
+
+    @Before
+    public void pointAtServer() {
+        if (server == null) server = StandInServer.start(0);
+        serverAt(server.url());
+        SessionState.isLocked = false;
+    }
+
+    protected static void serverAt(String url) {
+        AppUtils.serverUrl = url;
+        AppUtils.baseUrl = url + "api/";
+    }
+
+    /** Points the app at a loopback port where nothing listens. */
+    protected static void serverDown() {
+        serverAt("http://127.0.0.1:1/");
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
+    }
+
+    /** Signs the account in at the stand-in and keeps its session and balance as the login screen does. */
+    protected static void signedIn(int balance) {
+        server.accounts.get(MOBILE).balance = balance;
+        server.accounts.get(MOBILE).session = "s-test";
+        prefs().edit().putString("session", "s-test").putString("wallet", "" + balance).commit();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent());
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets Volley answer: runs the main looper until the condition holds (5 s at most). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
