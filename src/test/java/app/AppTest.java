@@ -66,7 +66,6 @@ public abstract class AppTest {
 
     protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        idle();
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -1,56 +1,18 @@
 package com.sara777.androidmatkaa;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.shree.shyam.live.R;
-
-import java.util.ArrayList;
-import java.util.Objects;
 
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 
-/**
- * Bets one valid number at a time; ClickDispatcher 2 adds a bet, ClickDispatcher2 3 confirms and submits them.
- */
-public final class AllinOne extends AppCompatActivity {
-    public String market, game, gameType;
-    public ArrayList<String> numbers = new ArrayList<>(), amounts = new ArrayList<>(), sessions = new ArrayList<>();
-    /** The numbers this game accepts (extra "list"). */
-    public ArrayList<String> validNumbers;
-    public int totalAmount;
-    /** 0 for the open session, anything else for close. */
-    public int session;
-    public RecyclerView betList;
-    public View submitLayout;
-    public TextView totalBidsView, totalAmountView;
-    public String numbersJoined = "", amountsJoined = "";
-    public EditText numberInput, amountInput;
-
+/** Bets one valid number at a time: ClickDispatcher 2 adds a bet, ClickDispatcher2 3 confirms and submits. */
+public final class AllinOne extends BetScreen {
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.allinone);
-        market = Objects.toString(getIntent().getStringExtra("market"), "");
-        game = Objects.toString(getIntent().getStringExtra("game"), "");
-        gameType = game;
-        ArrayList<String> list = (ArrayList<String>) getIntent().getSerializableExtra("list");
-        validNumbers = list == null ? new ArrayList<>() : list;
-        numberInput = findViewById(R.id.number_input);
-        amountInput = findViewById(R.id.amount_input);
-        betList = findViewById(R.id.bet_list);
-        submitLayout = findViewById(R.id.submit_layout);
-        totalBidsView = findViewById(R.id.total_bids);
-        totalAmountView = findViewById(R.id.total_amount);
-        betList.setLayoutManager(new LinearLayoutManager(this));
+        bind(R.layout.allinone);
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(2, this));
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(3, this));
     }

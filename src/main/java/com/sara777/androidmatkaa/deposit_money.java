@@ -1,6 +1,5 @@
 package com.sara777.androidmatkaa;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,11 +50,7 @@ public final class deposit_money extends AppCompatActivity {
             amountInput.setError("Enter amount");
             return;
         }
-        try {
-            paymentLauncher.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?am=" + amount + "&cu=INR")));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No payment app found", Toast.LENGTH_SHORT).show();
-        }
+        paymentLauncher.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?am=" + amount + "&cu=INR")));
     }
 
     /** Posts the paid amount; the answer's wallet becomes the stored balance. */

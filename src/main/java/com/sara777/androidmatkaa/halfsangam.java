@@ -1,55 +1,23 @@
 package com.sara777.androidmatkaa;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.shree.shyam.live.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.click.ClickDispatcher;
 
-/**
- * Bets a digit with a pana as one "first - second" number (ClickDispatcher 17); extra "type" "1" puts the pana second.
- */
-public final class halfsangam extends AppCompatActivity {
+/** Bets a digit with a pana as one "first - second" number (ClickDispatcher 17); extra "type" "1" puts the pana second. */
+public final class halfsangam extends BetScreen {
     public static int state;
-    public String market, game;
-    public ArrayList<String> numbers = new ArrayList<>(), amounts = new ArrayList<>(), sessions = new ArrayList<>();
-    /** The panas this game accepts (extra "list"). */
     public ArrayList<String> validPanas;
-    public int totalAmount;
-    public int session;
-    public RecyclerView betList;
-    public View submitLayout;
-    public TextView totalBidsView, totalAmountView;
-    public String numbersJoined = "", amountsJoined = "";
-    public EditText firstInput, secondInput, amountInput;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fullsangam);
-        market = Objects.toString(getIntent().getStringExtra("market"), "");
-        game = Objects.toString(getIntent().getStringExtra("game"), "");
-        ArrayList<String> list = (ArrayList<String>) getIntent().getSerializableExtra("list");
-        validPanas = list == null ? new ArrayList<>() : list;
-        firstInput = findViewById(R.id.first_input);
-        secondInput = findViewById(R.id.second_input);
-        amountInput = findViewById(R.id.amount_input);
-        betList = findViewById(R.id.bet_list);
-        submitLayout = findViewById(R.id.submit_layout);
-        totalBidsView = findViewById(R.id.total_bids);
-        totalAmountView = findViewById(R.id.total_amount);
-        betList.setLayoutManager(new LinearLayoutManager(this));
+        bind(R.layout.fullsangam);
+        validPanas = validNumbers;
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(17, this));
     }
 }

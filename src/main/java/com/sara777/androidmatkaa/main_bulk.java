@@ -3,35 +3,26 @@ package com.sara777.androidmatkaa;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ActivityUtils;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentUtils;
-
 import com.shree.shyam.live.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.callbacks.BulkClickListener;
 
-/**
- * Bulk bets on the ten digits: the amount typed in input N is the bet on digit N, of the selected type.
- */
-public final class main_bulk extends AppCompatActivity {
+/** Bulk bets on the ten digits: the amount typed in input N is the bet on digit N, of the selected type. */
+public final class main_bulk extends BetScreen {
     /** 0 when the first tab is selected. */
     public int selectedTab;
     /** Type given to the bets added from now on. */
     public String selectedType = "6";
-    public ArrayList<String> numbers = new ArrayList<>(), amounts = new ArrayList<>(), betTypes = new ArrayList<>();
+    /** The bets' types: the same list as {@link #sessions}. */
+    public ArrayList<String> betTypes = sessions;
     public EditText input0, input1, input2, input3, input4, input5, input6, input7, input8, input9;
-    public View submitLayout;
     public TextView countText, totalText;
-    public int totalAmount;
     public Button firstTabButton, secondTabButton;
     /** Extra "open_av": "1" keeps the second reset of the first tab from running. */
     public String marketStatus;
@@ -39,25 +30,18 @@ public final class main_bulk extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_bulk);
-        marketStatus = Objects.toString(getIntent().getStringExtra("open_av"), "");
-        input0 = findViewById(R.id.input0);
-        input1 = findViewById(R.id.input1);
-        input2 = findViewById(R.id.input2);
-        input3 = findViewById(R.id.input3);
-        input4 = findViewById(R.id.input4);
-        input5 = findViewById(R.id.input5);
-        input6 = findViewById(R.id.input6);
-        input7 = findViewById(R.id.input7);
-        input8 = findViewById(R.id.input8);
-        input9 = findViewById(R.id.input9);
-        EditText[] inputs = {input0, input1, input2, input3, input4, input5, input6, input7, input8, input9};
+        bind(R.layout.main_bulk);
+        marketStatus = extra("open_av");
+        EditText[] inputs = {
+                input0 = findViewById(R.id.input0), input1 = findViewById(R.id.input1), input2 = findViewById(R.id.input2),
+                input3 = findViewById(R.id.input3), input4 = findViewById(R.id.input4), input5 = findViewById(R.id.input5),
+                input6 = findViewById(R.id.input6), input7 = findViewById(R.id.input7), input8 = findViewById(R.id.input8),
+                input9 = findViewById(R.id.input9)};
         for (int digit = 0; digit < inputs.length; digit++) {
-            inputs[digit].addTextChangedListener(new DigitWatcher(digit));
+            inputs[digit].addTextChangedListener(new DigitWatcher(String.valueOf(digit)));
         }
-        submitLayout = findViewById(R.id.submit_layout);
-        countText = findViewById(R.id.total_bids);
-        totalText = findViewById(R.id.total_amount);
+        countText = totalBidsView;
+        totalText = totalAmountView;
         firstTabButton = findViewById(R.id.first_tab);
         secondTabButton = findViewById(R.id.second_tab);
         findViewById(R.id.type_6).setOnClickListener(new BulkClickListener(this, 0));
@@ -66,7 +50,6 @@ public final class main_bulk extends AppCompatActivity {
         secondTabButton.setOnClickListener(new BulkClickListener(this, 2));
     }
 
-    /** Sets the type of the bets added from now on. */
     public void selectType(String type) {
         selectedType = type;
     }
@@ -75,18 +58,16 @@ public final class main_bulk extends AppCompatActivity {
     private final class DigitWatcher implements TextWatcher {
         private final String digit;
 
-        DigitWatcher(int digit) {
-            this.digit = String.valueOf(digit);
+        DigitWatcher(String digit) {
+            this.digit = digit;
         }
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Only the final text matters.
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Only the final text matters.
         }
 
         @Override
@@ -102,13 +83,7 @@ public final class main_bulk extends AppCompatActivity {
                 amounts.add(text.toString());
                 betTypes.add(selectedType);
             }
-            submitLayout.setVisibility(numbers.isEmpty() ? View.GONE : View.VISIBLE);
-            ActivityUtils.joinInto(numbers, new StringBuilder(), "", countText);
-            totalAmount = 0;
-            for (String amount : amounts) {
-                totalAmount += Integer.parseInt(amount);
-            }
-            FragmentUtils.setText(new StringBuilder(), totalAmount, "", totalText);
+            showTotals();
         }
     }
 }

@@ -32,9 +32,9 @@ public final class starline_timings extends LockedActivity {
         label = findViewById(R.id.label);
         timingsView = findViewById(R.id.timings);
         label.setOnClickListener(new ClickDispatcher2(22, this));
-        showLock(7);
         loadingDialog = new LoadingDialog(this);
         loadingDialog.display();
         Volley.newRequestQueue(getApplicationContext()).add(new StarlineRequest(this, AppUtils.baseUrl + "starline_timings", new StarlineResponseListener(this), new StarlineErrorListener(this)));
+        showLock(7);
     }
 }
