@@ -177,6 +177,27 @@ public class BetTest extends AppTest {
         assertEquals("yes", server.bets.get(server.bets.size() - 1).get("flag"));
     }
 
+    @Test
+    public void refusedOrUnsentBetsKeepTheScreen() throws Exception {
+        signedIn(20);
+        prefs().edit().putString("wallet", "1000").commit();
+        AllinOne screen = start(AllinOne.class, game("single", "12"));
+        type(screen, R.id.number_input, "12");
+        type(screen, R.id.amount_input, "50");
+        click(screen, R.id.add);
+        click(screen, R.id.submit);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> "Insufficient balance".equals(toast()));
+        assertEquals("Insufficient balance", toast());
+        serverDown();
+        click(screen, R.id.submit);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> "Check your internet connection".equals(toast()));
+        assertEquals("Check your internet connection", toast());
+        assertFalse(screen.isFinishing());
+        assertEquals(20, server.balance(MOBILE));
+    }
+
     private static int color(Activity a, int id) {
         return a.getResources().getColor(id);
     }
