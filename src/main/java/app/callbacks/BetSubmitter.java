@@ -6,9 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.thankyou;
 
@@ -16,10 +14,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 import callbacks.LoadingDialog;
+import network.FormRequest;
 
 /**
  * Places the bets of a bet screen and, once the server took them, opens the thank-you screen.
@@ -37,7 +35,9 @@ public final class BetSubmitter {
         LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.display();
         RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
-        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "place_bet", response -> {
+        Map<String, String> params = Map.of("session", activity.getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""),
+                "number", numbers, "amount", amounts, "types", TextUtils.join(",", types), "market", market, "game", game, "flag", flag);
+        FormRequest request = new FormRequest(AppUtils.baseUrl + "place_bet", params, response -> {
             loadingDialog.hideDialog();
             try {
                 JSONObject responseObj = new JSONObject(response);
@@ -63,20 +63,7 @@ public final class BetSubmitter {
             error.printStackTrace();
             loadingDialog.hideDialog();
             Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
-        }) {
-            @Override
-            public Map<String, String> getParams() {
-                HashMap<String, String> params = new HashMap<>();
-                params.put("session", activity.getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""));
-                params.put("number", numbers);
-                params.put("amount", amounts);
-                params.put("types", TextUtils.join(",", types));
-                params.put("market", market);
-                params.put("game", game);
-                params.put("flag", flag);
-                return params;
-            }
-        };
+        });
         queue.add(request);
     }
 }

@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.ChatList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
+
+import network.FormRequest;
 
 /**
  * Send button of the "send to all" dialog: posts the typed message and closes the dialog.
@@ -44,7 +43,8 @@ public final class SendMessageListener implements View.OnClickListener {
         }
         dialog.dismiss();
         RequestQueue queue = Volley.newRequestQueue(chatList.getApplicationContext());
-        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "send_to_all", response -> {
+        Map<String, String> params = Map.of("session", chatList.getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""), "message", message);
+        FormRequest request = new FormRequest(AppUtils.baseUrl + "send_to_all", params, response -> {
             try {
                 Toast.makeText(chatList, new JSONObject(response).getString("msg"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
@@ -53,15 +53,7 @@ public final class SendMessageListener implements View.OnClickListener {
         }, error -> {
             error.printStackTrace();
             Toast.makeText(chatList, "Check your internet connection", Toast.LENGTH_SHORT).show();
-        }) {
-            @Override
-            public Map<String, String> getParams() {
-                HashMap<String, String> params = new HashMap<>();
-                params.put("session", chatList.getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""));
-                params.put("message", message);
-                return params;
-            }
-        };
+        });
         queue.add(request);
     }
 }

@@ -9,21 +9,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.shree.shyam.live.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.AppUtils;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import callbacks.LoadingDialog;
+import network.FormRequest;
 import network.RequestRetryPolicy;
 
 /**
@@ -55,20 +53,13 @@ public final class OTPVerification extends AppCompatActivity {
      * again.
      */
     public void resendOtp() {
-        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "resend_otp", response -> {
+        FormRequest request = new FormRequest(AppUtils.baseUrl + "resend_otp", Map.of("mobile", mobile), response -> {
             try {
                 Toast.makeText(this, new JSONObject(response).getString("msg"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = new HashMap<>();
-                params.put("mobile", mobile);
-                return params;
-            }
-        };
+        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show());
         request.setRetryPolicy(new RequestRetryPolicy(0));
         Volley.newRequestQueue(getApplicationContext()).add(request);
         new CountDownTimer(30000, 1000) {

@@ -10,20 +10,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.shree.shyam.live.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.AppUtils;
 import app.callbacks.DepositCallback;
 import callbacks.LoadingDialog;
+import network.FormRequest;
 import network.RequestRetryPolicy;
 
 /**
@@ -56,7 +54,8 @@ public final class deposit_money extends AppCompatActivity {
     /** Posts the paid amount; the answer's wallet becomes the stored balance. */
     public void onResultOk() {
         loadingDialog.display();
-        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "deposit", response -> {
+        Map<String, String> params = Map.of("session", getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""), "amount", amountInput.getText().toString());
+        FormRequest request = new FormRequest(AppUtils.baseUrl + "deposit", params, response -> {
             loadingDialog.hideDialog();
             try {
                 JSONObject json = new JSONObject(response);
@@ -69,15 +68,7 @@ public final class deposit_money extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, new DepositCallback(this)) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""));
-                params.put("amount", amountInput.getText().toString());
-                return params;
-            }
-        };
+        }, new DepositCallback(this));
         request.setRetryPolicy(new RequestRetryPolicy(0));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }

@@ -5,18 +5,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.shree.shyam.live.R;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.AppUtils;
 import app.callbacks.PasswordUpdateCallback;
 import app.callbacks.ProfileErrorListener;
 import callbacks.LoadingDialog;
+import network.FormRequest;
 import network.RequestRetryPolicy;
 
 /**
@@ -48,16 +46,9 @@ public final class profile extends AppCompatActivity {
             return;
         }
         loadingDialog.display();
-        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "change_password",
-                new PasswordUpdateCallback(this), new ProfileErrorListener(this)) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""));
-                params.put("password", password);
-                return params;
-            }
-        };
+        Map<String, String> params = Map.of("session", getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""), "password", password);
+        FormRequest request = new FormRequest(AppUtils.baseUrl + "change_password", params,
+                new PasswordUpdateCallback(this), new ProfileErrorListener(this));
         request.setRetryPolicy(new RequestRetryPolicy(0));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
