@@ -29,7 +29,7 @@ public final class StandInServer {
 
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     public final List<String> ideas = new CopyOnWriteArrayList<>(), messages = new CopyOnWriteArrayList<>();
-    public final List<Map<String, String>> bets = new CopyOnWriteArrayList<>();  // mobile, number, amount, type, market, game, flag
+    public final List<Map<String, String>> bets = new CopyOnWriteArrayList<>();  // mobile, number, amount, type, market, game, flag, timing
     public final List<Upload> uploads = new CopyOnWriteArrayList<>();
     public final List<String> timings = List.of("10:00 AM", "11:00 AM", "12:00 PM", "01:00 PM", "03:00 PM", "05:00 PM");
     public final List<String> markets = List.of("Kalyan", "Milan Day", "Rajdhani Night", "Main Bazar");
@@ -111,7 +111,8 @@ public final class StandInServer {
         a.balance -= (int) total;
         for (int i = 0; i < numbers.length; i++)
             bets.add(Map.of("mobile", a.mobile, "number", numbers[i], "amount", amounts[i], "type", i < types.length ? types[i] : "",
-                    "market", p.getOrDefault("market", ""), "game", p.getOrDefault("game", ""), "flag", p.getOrDefault("flag", "")));
+                    "market", p.getOrDefault("market", ""), "game", p.getOrDefault("game", ""), "flag", p.getOrDefault("flag", ""),
+                    "timing", p.getOrDefault("timing", "")));
         return answer(true, "Bet placed", "wallet", "" + a.balance);
     }
 

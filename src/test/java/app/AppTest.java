@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.callbacks.AppUtils;
 import app.callbacks.SessionState;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.shree.shyam.live.R;
 
 import java.util.function.BooleanSupplier;
 
@@ -95,5 +99,33 @@ public abstract class AppTest {
 
     protected static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Builds the screen that an intent the app started opens. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Intent intent) throws ClassNotFoundException {
+        return (T) start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Taps the row of a list that shows text and gives what it started. */
+    protected static Intent tapRow(Activity a, int id, String text) {
+        ListView list = a.findViewById(id);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(list.getItemAtPosition(i))) list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        }
+        return next(a);
+    }
+
+    /** The launcher, signed in, once the stand-in's markets are listed under its 18 screens. */
+    protected static MainActivity home() throws InterruptedException {
+        MainActivity home = start(MainActivity.class);
+        ListView list = home.findViewById(R.id.list);
+        waitFor(() -> list.getCount() > 18);
+        return home;
+    }
+
+    /** Opens a game of the market "Kalyan" as a user taps it from home. */
+    protected static <T extends Activity> T openGame(String name) throws Exception {
+        return follow(tapRow(follow(tapRow(home(), R.id.list, "Kalyan")), R.id.list, name));
     }
 }

@@ -88,15 +88,17 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void otpIsResentWithCountdownThenVerifiedIntoNewAccount() throws Exception {
+    public void newAccountSendsOtpWithCountdownThenVerifiesIntoNewAccount() throws Exception {
         String mobile = "9000000099";
-        OTPVerification screen = start(OTPVerification.class, new Intent().putExtra("mobile", mobile));
+        login login = start(login.class);
+        type(login, R.id.mobile, mobile);
+        click(login, R.id.new_account);
+        OTPVerification screen = follow(next(login));
         type(screen, R.id.otp, "12");
         click(screen, R.id.verify);
         assertEquals("Enter OTP", toast());
         assertNull(screen.progressDialog);
 
-        click(screen, R.id.resend);
         waitFor(() -> server.otp(mobile) != null);
         assertTrue(text(screen, R.id.resend).startsWith("Resend in"));
         click(screen, R.id.resend);

@@ -43,16 +43,28 @@ public class BetTest extends AppTest {
         assertEquals("" + (balance - total), dialogText(dialog, R.id.after_deduction));
         View list = dialog.findViewById(R.id.recycler);
         assertEquals(bids, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
-        int before = server.bets.size();
-        dialog.findViewById(R.id.submit).performClick();
+        assertPlaced((BetScreen) screen, dialog.findViewById(R.id.submit), bids, total, balance);
         assertFalse(dialog.isShowing());
+    }
+
+    /** Submits with the button and checks that the stand-in holds the bets, the wallet dropped and thank-you opened. */
+    private static void assertPlaced(BetScreen screen, View submit, int bids, int total, int balance) throws Exception {
+        server.bets.clear();
+        submit.performClick();
         waitFor(screen::isFinishing);
         Intent thanks = next(screen);
         assertEquals(thankyou.class.getName(), thanks.getComponent().getClassName());
-        assertEquals("KALYAN", thanks.getStringExtra("market"));
-        assertEquals(bids, server.bets.size() - before);
+        assertEquals(screen.market, thanks.getStringExtra("market"));
+        assertEquals(bids, server.bets.size());
+        assertEquals(total, server.bets.stream().mapToInt(bet -> Integer.parseInt(bet.get("amount"))).sum());
+        server.bets.forEach(bet -> assertEquals(screen.market + screen.game, bet.get("market") + bet.get("game")));
         assertEquals(balance - total, server.balance(MOBILE));
         assertEquals("" + (balance - total), prefs().getString("wallet", null));
+    }
+
+    /** One field of every bet the stand-in holds, as "[a, b]". */
+    private static String column(String field) {
+        return server.bets.stream().map(bet -> bet.get(field)).collect(java.util.stream.Collectors.toList()).toString();
     }
 
     /** The balance check: a total above the wallet opens the error dialog and nothing is sent. */
@@ -263,17 +275,6 @@ public class BetTest extends AppTest {
     }
 
     @Test
-    public void redBracketRecordsTheAmountOfEachRow() {
-        RedBracket screen = start(RedBracket.class, game("Red Bracket", "00", "05", "11"));
-        assertEquals(3, screen.betList.getChildCount());
-        EditText second = screen.betList.getChildAt(1).findViewById(R.id.amount);
-        second.setText("40");
-        assertEquals("40", screen.adapter.amounts.get(1));
-        assertEquals("0", screen.adapter.amounts.get(0));
-        assertEquals("40", text(screen, R.id.total_amount));
-    }
-
-    @Test
     public void thankYouGoesHomeOrBackToTheMarketsGames() {
         thankyou home = start(thankyou.class);
         click(home, R.id.home_button);
@@ -285,5 +286,91 @@ public class BetTest extends AppTest {
         assertEquals("KALYAN", games.getStringExtra("market"));
         assertEquals("0", games.getStringExtra("is_close"));
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void sangamsPlaceTheirBets() throws Exception {
+        signedIn(1000);
+        fullsangam full = openGame("Full Sangam");
+        type(full, R.id.first_input, "123");
+        type(full, R.id.second_input, "456");
+        click(full, R.id.add);
+        assertEquals("Enter valid amount", full.amountInput.getError());
+        type(full, R.id.amount_input, "10");
+        click(full, R.id.add);
+        type(full, R.id.first_input, "550");
+        type(full, R.id.second_input, "000");
+        type(full, R.id.amount_input, "20");
+        click(full, R.id.add);
+        assertPlaced(full, full.findViewById(R.id.submit), 2, 30, 1000);
+        assertEquals("[123 - 456, 550 - 000]", column("number"));
+
+        halfsangam half = openGame("Half Sangam B");
+        for (String bet : new String[] {"5 128 15", "0 190 25"}) {
+            String[] fields = bet.split(" ");
+            type(half, R.id.first_input, fields[0]);
+            type(half, R.id.second_input, fields[1]);
+            type(half, R.id.amount_input, fields[2]);
+            click(half, R.id.add);
+        }
+        assertPlaced(half, half.findViewById(R.id.submit), 2, 40, 970);
+        assertEquals("[5 - 128, 0 - 190]", column("number"));
+    }
+
+    @Test
+    public void groupJodiJodiBulkAndSingleBetAddAndPlaceBets() throws Exception {
+        signedIn(1000);
+        int balance = 1000;
+        for (String game : new String[] {"Group Jodi", "Jodi Bulk", "Single Bet"}) {
+            BetScreen screen = openGame(game);
+            String number = game.equals("Single Bet") ? "7" : "42";
+            type(screen, R.id.number_input, "420");
+            type(screen, R.id.amount_input, "10");
+            click(screen, R.id.add);
+            assertEquals("Enter valid number", screen.numberInput.getError());
+            type(screen, R.id.number_input, number);
+            click(screen, R.id.add);
+            click(screen, R.id.open_button);
+            type(screen, R.id.number_input, number);
+            type(screen, R.id.amount_input, "20");
+            click(screen, R.id.add);
+            assertPlaced(screen, screen.findViewById(R.id.submit), 2, 30, balance);
+            balance -= 30;
+            assertEquals("[" + number + ", " + number + "]", column("number"));
+            // group_jodi's open button selects session 1 (CLOSE); the others' select session 0 (OPEN)
+            assertEquals(game.equals("Group Jodi") ? "[OPEN, CLOSE]" : "[OPEN, OPEN]", column("type"));
+        }
+    }
+
+    @Test
+    public void starlineTimingOpensTheBulkDigitsThatArePlaced() throws Exception {
+        signedIn(500);
+        starline_timings timings = follow(tapRow(home(), R.id.list, "Starline"));
+        waitFor(() -> timings.timingsView.getCount() > 0);
+        starline_games games = follow(tapRow(timings, R.id.timings, "11:00 AM"));
+        click(games, R.id.single);
+        main_bulk bulk = follow(next(games));
+        type(bulk, R.id.input2, "30");
+        click(bulk, R.id.type_3);
+        type(bulk, R.id.input9, "20");
+        idle();
+        assertTrue(bulk.input9.getHeight() > 0 && bulk.submitLayout.getHeight() > 0);
+        assertPlaced(bulk, bulk.findViewById(R.id.submit), 2, 50, 500);
+        assertEquals("[Starline, Starline]", column("market"));
+        assertEquals("[11:00 AM, 11:00 AM]", column("timing"));
+        assertEquals("[6, 3]", column("type"));
+    }
+
+    @Test
+    public void redBracketPlacesTheRowsWithAnAmount() throws Exception {
+        signedIn(500);
+        DelhiGames delhi = openGame("Delhi Games");
+        click(delhi, R.id.red_bracket);
+        RedBracket screen = follow(next(delhi));
+        ((EditText) screen.betList.getChildAt(1).findViewById(R.id.amount)).setText("40");
+        ((EditText) screen.betList.getChildAt(3).findViewById(R.id.amount)).setText("15");
+        assertEquals("55", text(screen, R.id.total_amount));
+        assertPlaced(screen, screen.findViewById(R.id.submit), 2, 55, 500);
+        assertEquals("[11, 33]", column("number"));
     }
 }

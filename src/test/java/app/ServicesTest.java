@@ -112,7 +112,7 @@ public class ServicesTest extends AppTest {
         signedIn(0);
         starline_timings screen = start(starline_timings.class);
         waitFor(() -> !screen.loadingDialog.dialog.isShowing());
-        assertEquals(String.join("\n", server.timings), text(screen, R.id.timings));
+        assertEquals(server.timings.size(), screen.timingsView.getCount());
         boolean checked = screen.toggleSwitch.isChecked();
         click(screen, R.id.label);
         assertEquals(!checked, screen.toggleSwitch.isChecked());

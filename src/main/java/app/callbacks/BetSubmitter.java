@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 
 import callbacks.LoadingDialog;
 import network.FormRequest;
@@ -28,15 +29,17 @@ public final class BetSubmitter {
     }
 
     /**
-     * Posts the comma-joined numbers and amounts with their session types; on success the new
-     * wallet balance is stored and the bet screen is replaced by the thank-you screen.
+     * Posts the comma-joined numbers and amounts with their session types and the screen's "timing"
+     * extra (starline bets); on success the new wallet balance is stored and the bet screen is
+     * replaced by the thank-you screen.
      */
     public static void submit(AppCompatActivity activity, String numbers, String amounts, ArrayList<String> types, String market, String game, String flag) {
         LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.display();
         RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
         Map<String, String> params = Map.of("session", activity.getSharedPreferences(AppUtils.prefsName, 0).getString("session", ""),
-                "number", numbers, "amount", amounts, "types", TextUtils.join(",", types), "market", market, "game", game, "flag", flag);
+                "number", numbers, "amount", amounts, "types", TextUtils.join(",", types), "market", market, "game", game, "flag", flag,
+                "timing", Objects.toString(activity.getIntent().getStringExtra("timing"), ""));
         FormRequest request = new FormRequest(AppUtils.baseUrl + "place_bet", params, response -> {
             loadingDialog.hideDialog();
             try {

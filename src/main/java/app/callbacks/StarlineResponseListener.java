@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import android.text.TextUtils;
+import android.widget.ArrayAdapter;
 
 import com.android.volley.Response;
 import com.sara777.androidmatkaa.starline_timings;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Shows the starline timings from the server's answer, one per line.
+ * Shows the starline timings from the server's answer, one row each.
  */
 public final class StarlineResponseListener implements Response.Listener {
     public final starline_timings activity;
@@ -32,7 +32,7 @@ public final class StarlineResponseListener implements Response.Listener {
                 for (int i = 0; i < timings.length(); i++) {
                     lines.add(timings.getString(i));
                 }
-                activity.timingsView.setText(TextUtils.join("\n", lines));
+                activity.timingsView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, lines));
             } else {
                 AppUtils.handleError(activity, response);
             }

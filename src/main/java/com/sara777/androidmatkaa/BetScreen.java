@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import java.util.Objects;
 
 import app.callbacks.AppUtils;
 import app.callbacks.BetListAdapter;
+import app.callbacks.BetSubmitter;
 
 /** Base of the bet screens: the bets so far, the intent extras and the views every bet layout shares. */
 public abstract class BetScreen extends AppCompatActivity {
@@ -81,6 +83,11 @@ public abstract class BetScreen extends AppCompatActivity {
         showTotals();
         numberInput.setText("");
         amountInput.setText("");
+    }
+
+    /** Places the pending bets, numbers and amounts comma-joined, with their sessions. */
+    protected void placeBets() {
+        BetSubmitter.submit(this, TextUtils.join(",", numbers), TextUtils.join(",", amounts), sessions, market, game, "");
     }
 
     /** Shows the submit bar while there are bets, the bet count and the summed amounts. */

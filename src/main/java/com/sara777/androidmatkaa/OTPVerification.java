@@ -25,7 +25,8 @@ import network.FormRequest;
 import network.RequestRetryPolicy;
 
 /**
- * Sign-up by OTP sent to the mobile number given in the "mobile" extra.
+ * Sign-up by OTP sent to the mobile number given in the "mobile" extra; the first OTP is asked for on
+ * opening.
  */
 public final class OTPVerification extends AppCompatActivity {
     public static int state;
@@ -46,6 +47,7 @@ public final class OTPVerification extends AppCompatActivity {
         resendText.setText(R.string.resend_otp);
         findViewById(R.id.verify).setOnClickListener(new ClickDispatcher(7, this));
         resendText.setOnClickListener(new ClickDispatcher2(8, this));
+        resendOtp();
     }
 
     /**

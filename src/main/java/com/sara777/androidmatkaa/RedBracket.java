@@ -1,16 +1,20 @@
 package com.sara777.androidmatkaa;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentUtils;
 
 import com.shree.shyam.live.R;
 
+import java.util.ArrayList;
+
 import app.callbacks.BetAdapter;
 import app.callbacks.BetListener;
+import app.callbacks.BetSubmitter;
 import app.click.ClickDispatcher2;
 
-/** Lists the red bracket jodis (extra "list") with an amount field each; the total follows the typed amounts. */
+/** Lists the red bracket jodis (extra "list") with an amount field each; the total follows the typed amounts and submit places them. */
 public final class RedBracket extends BetScreen implements BetListener {
     public BetAdapter adapter;
 
@@ -22,6 +26,7 @@ public final class RedBracket extends BetScreen implements BetListener {
         adapter = new BetAdapter(numbers, this);
         betList.setAdapter(adapter);
         closeButton.setOnClickListener(new ClickDispatcher2(10, this));
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 
     @Override
@@ -33,5 +38,18 @@ public final class RedBracket extends BetScreen implements BetListener {
             }
         }
         FragmentUtils.setText(new StringBuilder(), totalAmount, "", totalAmountView);
+    }
+
+    /** Places only the rows with an amount above 0. */
+    @Override
+    protected void placeBets() {
+        ArrayList<String> placed = new ArrayList<>(), placedAmounts = new ArrayList<>();
+        for (int i = 0; i < numbers.size() && i < adapter.amounts.size(); i++) {
+            if (Integer.parseInt(adapter.amounts.get(i)) > 0) {
+                placed.add(numbers.get(i));
+                placedAmounts.add(adapter.amounts.get(i));
+            }
+        }
+        BetSubmitter.submit(this, TextUtils.join(",", placed), TextUtils.join(",", placedAmounts), sessions, market, game, "");
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,25 +47,30 @@ public final class charts extends LockedActivity {
             recycler.setLayoutManager(new LinearLayoutManager(this));
             ChartsAdapter adapter = new ChartsAdapter(this, markets);
             recycler.setAdapter(adapter);
-            StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "markets", response -> {
-                try {
-                    JSONObject json = new JSONObject(response);
-                    if (!json.getBoolean("success")) {
-                        AppUtils.handleError(this, json);
-                        return;
-                    }
-                    JSONArray names = json.getJSONArray("markets");
-                    for (int i = 0; i < names.length(); i++) {
-                        markets.add(names.getString(i));
-                    }
-                    adapter.notifyDataSetChanged();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show());
-            request.setRetryPolicy(new RequestRetryPolicy(0));
-            Volley.newRequestQueue(getApplicationContext()).add(request);
+            loadMarkets(this, markets, adapter::notifyDataSetChanged);
         }
         showLock(4);
+    }
+
+    /** Asks the server for the market names, adds them to names and runs added. */
+    public static void loadMarkets(AppCompatActivity activity, ArrayList<String> names, Runnable added) {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "markets", response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                if (!json.getBoolean("success")) {
+                    AppUtils.handleError(activity, json);
+                    return;
+                }
+                JSONArray markets = json.getJSONArray("markets");
+                for (int i = 0; i < markets.length(); i++) {
+                    names.add(markets.getString(i));
+                }
+                added.run();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show());
+        request.setRetryPolicy(new RequestRetryPolicy(0));
+        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
     }
 }

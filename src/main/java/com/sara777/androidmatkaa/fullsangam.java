@@ -22,5 +22,6 @@ public final class fullsangam extends BetScreen {
         openPanaInput = firstInput;
         closePanaInput = secondInput;
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(15, this));
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 }

@@ -25,5 +25,7 @@ public final class group_jodi extends BetScreen {
         secondTab = findViewById(R.id.second_tab);
         firstTab.setOnClickListener(new ClickDispatcher(16, this));
         openButton.setOnClickListener(new ClickDispatcher2(17, this));
+        findViewById(R.id.add).setOnClickListener(v -> addBet());
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 }

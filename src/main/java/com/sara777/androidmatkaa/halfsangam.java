@@ -19,5 +19,6 @@ public final class halfsangam extends BetScreen {
         bind(R.layout.fullsangam);
         validPanas = validNumbers;
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(17, this));
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 }

@@ -30,5 +30,7 @@ public final class jodi_bulk extends BetScreen {
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(18, this));
         openButton.setOnClickListener(new ClickDispatcher2(18, this));
+        findViewById(R.id.add).setOnClickListener(v -> addBet());
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 }

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -12,7 +13,8 @@ import app.click.ClickDispatcher2;
 import callbacks.LoadingDialog;
 
 /**
- * Login with mobile number and password; the dispatcher posts them and keeps its dialog here.
+ * Login with mobile number and password; the dispatcher posts them and keeps its dialog here. New
+ * account opens the OTP sign-up for the typed mobile number.
  */
 public final class login extends AppCompatActivity {
     public EditText mobileInput;
@@ -27,5 +29,7 @@ public final class login extends AppCompatActivity {
         passwordInput = findViewById(R.id.password);
         findViewById(R.id.login).setOnClickListener(new ClickDispatcher(19, this));
         findViewById(R.id.forgot).setOnClickListener(new ClickDispatcher2(19, this));
+        findViewById(R.id.new_account).setOnClickListener(v -> startActivity(new Intent(this, OTPVerification.class)
+                .putExtra("mobile", mobileInput.getText().toString())));
     }
 }

@@ -48,6 +48,7 @@ public final class main_bulk extends BetScreen {
         findViewById(R.id.type_3).setOnClickListener(new BulkClickListener(this, 3));
         firstTabButton.setOnClickListener(new BulkClickListener(this, 1));
         secondTabButton.setOnClickListener(new BulkClickListener(this, 2));
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 
     public void selectType(String type) {

@@ -27,5 +27,7 @@ public final class single_bet extends BetScreen {
         recyclerView = betList;
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
         openButton.setOnClickListener(new ClickDispatcher2(21, this));
+        findViewById(R.id.add).setOnClickListener(v -> addBet());
+        findViewById(R.id.submit).setOnClickListener(v -> placeBets());
     }
 }

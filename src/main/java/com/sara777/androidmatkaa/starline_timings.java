@@ -1,6 +1,8 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,13 +18,13 @@ import app.click.ClickDispatcher2;
 import callbacks.LoadingDialog;
 
 /**
- * Starline timings loaded from the server; tapping the label flips the switch.
+ * Starline timings loaded from the server, each opening its games; tapping the label flips the switch.
  */
 public final class starline_timings extends LockedActivity {
     public LoadingDialog loadingDialog;
     public SwitchCompat toggleSwitch;
     public TextView label;
-    public TextView timingsView;
+    public ListView timingsView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +34,8 @@ public final class starline_timings extends LockedActivity {
         label = findViewById(R.id.label);
         timingsView = findViewById(R.id.timings);
         label.setOnClickListener(new ClickDispatcher2(22, this));
+        timingsView.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, starline_games.class)
+                .putExtra("market", "Starline").putExtra("timing", (String) parent.getItemAtPosition(position))));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.display();
         Volley.newRequestQueue(getApplicationContext()).add(new StarlineRequest(this, AppUtils.baseUrl + "starline_timings", new StarlineResponseListener(this), new StarlineErrorListener(this)));
