@@ -165,6 +165,12 @@ public class BetTest extends AppTest {
         type(half, R.id.second_input, "123");
         click(half, R.id.add);
         assertEquals("Please select A valid number", toast());
+        type(half, R.id.first_input, "123");
+        type(half, R.id.second_input, "");
+        type(half, R.id.amount_input, "10");
+        click(half, R.id.add);
+        assertEquals("Enter valid number", toast());
+        assertEquals(1, half.numbers.size());
     }
 
     @Test
@@ -337,8 +343,7 @@ public class BetTest extends AppTest {
             assertPlaced(screen, screen.findViewById(R.id.submit), 2, 30, balance);
             balance -= 30;
             assertEquals("[" + number + ", " + number + "]", column("number"));
-            // group_jodi's open button selects session 1 (CLOSE); the others' select session 0 (OPEN)
-            assertEquals(game.equals("Group Jodi") ? "[OPEN, CLOSE]" : "[OPEN, OPEN]", column("type"));
+            assertEquals("[OPEN, OPEN]", column("type"));
         }
     }
 
@@ -370,6 +375,11 @@ public class BetTest extends AppTest {
         ((EditText) screen.betList.getChildAt(1).findViewById(R.id.amount)).setText("40");
         ((EditText) screen.betList.getChildAt(3).findViewById(R.id.amount)).setText("15");
         assertEquals("55", text(screen, R.id.total_amount));
+        for (int row : new int[] {19, 0}) {
+            screen.betList.scrollToPosition(row);
+            idle();
+        }
+        assertEquals("40", ((EditText) screen.betList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amount)).getText().toString());
         assertPlaced(screen, screen.findViewById(R.id.submit), 2, 55, 500);
         assertEquals("[11, 33]", column("number"));
     }

@@ -92,6 +92,9 @@ public class ChatMediaTest extends AppTest {
         assertArrayEquals(bytes, part("file").bytes);
         assertEquals("", new String(part("duration").bytes));
         assertEquals("s-test", new String(part("session").bytes));
+        pick(new File(image.getParent(), "missing.png"));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Could not read the file", toast());
 
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(video.toPath(), bytes);
@@ -124,7 +127,7 @@ public class ChatMediaTest extends AppTest {
         adapter.bindViewHolder(row, 1);
         row.itemView.findViewById(R.id.chart).performClick();
         Intent chart = next(list);
-        String href = server.url() + "chart2/getChart.php?market=" + server.markets.get(1);
+        String href = server.url() + "chart2/getChart.php?market=" + Uri.encode(server.markets.get(1));
         assertEquals(href, chart.getStringExtra("href"));
         charts page = start(charts.class, chart);
         assertEquals(href, shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
@@ -164,7 +167,7 @@ public class ChatMediaTest extends AppTest {
         assertTrue(controls.trackDialog.isShowing());
         controls.player = new SimplePlayer(Set.of(29), overridden);
         controls.trackAutoRow.performClick();
-        assertTrue(controls.player.getTrackSelectionParameters().overrides.isEmpty());
+        assertEquals(Map.of(1, List.of("hi")), controls.player.getTrackSelectionParameters().overrides);
         assertFalse(controls.trackDialog.isShowing());
 
         View[] clicked = new View[1];

@@ -23,7 +23,7 @@ import java.util.ArrayList;
      public ArrayList<String> numbers = new ArrayList<>();
      public final BetListener listener;
      /**
-      * Gains a "0" on every bind, so its size counts binds rather than rows.
+      * One amount per row, "0" until one is typed.
       */
      public final ArrayList<String> amounts = new ArrayList<>();
 
@@ -43,6 +43,8 @@ import java.util.ArrayList;
      public BetAdapter(ArrayList numbers, BetListener listener) {
          this.numbers = numbers;
          this.listener = listener;
+         // Initialize with 0 amount
+         for (Object number : numbers) amounts.add("0");
      }
 
      @Override
@@ -61,8 +63,8 @@ import java.util.ArrayList;
          // rows do not pile up on a reused field.
          BetViewHolder viewHolder = (BetViewHolder) holder;
 
-         // Initialize with 0 amount
-         amounts.add("0");
+         // A row bound again shows the amount already typed in it
+         viewHolder.amountField.setText(amounts.get(position).equals("0") ? "" : amounts.get(position));
 
          String number = numbers.get(position);
          viewHolder.numberView.setText(number);

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class ChartOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The market name is appended to the query string as is, without encoding.
-        owner.context.startActivity(new Intent(owner.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.serverUrl + "chart2/getChart.php?market=" + owner.markets.get(position)));
-        Log.e("curl", AppUtils.serverUrl + "chart2/getChart.php?market=" + owner.markets.get(position));
+        // The market name is encoded into the query string.
+        owner.context.startActivity(new Intent(owner.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.serverUrl + "chart2/getChart.php?market=" + Uri.encode(owner.markets.get(position))));
+        Log.e("curl", AppUtils.serverUrl + "chart2/getChart.php?market=" + Uri.encode(owner.markets.get(position)));
     }
 }

@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -70,9 +71,8 @@ public final class ChatUploader {
         // branch.
         String mimeType = detectedType == null ? "application/octet-stream" : detectedType; // Default fallback
 
-        try {
-            // Read file into bytes
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        // Read file into bytes; a file that can't be read closes the dialog and uploads nothing
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
             byte[] buffer = new byte[1024];
@@ -84,7 +84,9 @@ public final class ChatUploader {
             }
             fileBytes = byteBuffer.toByteArray();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            progressDialog.dismiss();
+            Toast.makeText(context, "Could not read the file", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // If audio or video, extract duration metadata
@@ -132,7 +134,7 @@ public final class ChatUploader {
             }
 
             // Keep duration and thumbnail for the request
-            duration = (String) metaData.get("duration");
+            duration = (String) metaData.getOrDefault("duration", "");
             if (mimeType.startsWith("video/") && !mimeType.equals("video/3gpp")) {
                 thumbnailUri = (Uri) metaData.get("thumbnail");
             }
@@ -173,12 +175,11 @@ public final class ChatUploader {
                 else if (mimeType.startsWith("video/"))
                     fileExtension = "video." + mimeType.substring(6);
                 else
-                    fileExtension = "file." + mimeType; // Generic fallback
+                    fileExtension = "file." + mimeType.substring(mimeType.indexOf('/') + 1); // Generic fallback
 
                 // Add thumbnail if available
                 if (thumbnailUri != null && !thumbnailUri.equals("")) {
-                    try {
-                        InputStream inputStream = context.getContentResolver().openInputStream(thumbnailUri);
+                    try (InputStream inputStream = context.getContentResolver().openInputStream(thumbnailUri)) {
                         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
                         byte[] buffer = new byte[1024];

@@ -607,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fullSangam.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
-                if (fullSangam.openPanaInput.getText().toString().isEmpty() || fullSangam.openPanaInput.getText().toString().isEmpty()) {
+                if (fullSangam.openPanaInput.getText().toString().isEmpty() || fullSangam.closePanaInput.getText().toString().isEmpty()) {
                     Toast.makeText(fullSangam, "Enter valid number", 0).show();
                     return;
                 }
@@ -707,7 +707,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     halfSangam.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
-                if (halfSangam.firstInput.getText().toString().isEmpty() || halfSangam.firstInput.getText().toString().isEmpty()) {
+                if (halfSangam.firstInput.getText().toString().isEmpty() || halfSangam.secondInput.getText().toString().isEmpty()) {
                     Toast.makeText(halfSangam, "Enter valid number", 0).show();
                     return;
                 }

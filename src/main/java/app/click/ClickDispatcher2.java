@@ -113,7 +113,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // cleared overrides is kept.
                     playerControlView.player.setTrackSelectionParameters(parameters.buildUpon()
                             .clearOverridesOfType(3)
-                            .clearOverrides()
                             .build());
                     // The dialog is dismissed only after the new parameters are applied.
                     playerControlView.trackDialog.dismiss();   return;
@@ -428,9 +427,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 earnActivity.finish();return;
             case 17:
                 group_jodi groupJodi = (group_jodi) target;
-                // Selects session 1 and styles open as the active button, opposite to the styling
-                // in tag 10.
-                groupJodi.session = 1;
+                // Selects session 0 (open) and styles open as the active button, opposite to the
+                // styling in tag 10.
+                groupJodi.session = 0;
                 groupJodi.openButton.setTextColor(groupJodi.getResources().getColor(R.color.accent));
                 groupJodi.openButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.login_button_round));
                 groupJodi.closeButton.setTextColor(groupJodi.getResources().getColor(R.color.md_white_1000));

@@ -41,12 +41,6 @@ public final class TrackSelectionParameters {
             return this;
         }
 
-        /** Drops every override. */
-        public Builder clearOverrides() {
-            overrides.clear();
-            return this;
-        }
-
         public TrackSelectionParameters build() {
             return new TrackSelectionParameters(overrides);
         }
