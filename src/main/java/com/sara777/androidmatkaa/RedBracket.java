@@ -33,9 +33,7 @@ public final class RedBracket extends BetScreen implements BetListener {
     public void onAmountChanged(int position, String amount) {
         totalAmount = 0;
         for (String typed : adapter.amounts) {
-            if (!typed.isEmpty()) {
-                totalAmount += Integer.parseInt(typed);
-            }
+            totalAmount += Integer.parseInt(typed);
         }
         FragmentUtils.setText(new StringBuilder(), totalAmount, "", totalAmountView);
     }
@@ -44,7 +42,7 @@ public final class RedBracket extends BetScreen implements BetListener {
     @Override
     protected void placeBets() {
         ArrayList<String> placed = new ArrayList<>(), placedAmounts = new ArrayList<>();
-        for (int i = 0; i < numbers.size() && i < adapter.amounts.size(); i++) {
+        for (int i = 0; i < numbers.size(); i++) {
             if (Integer.parseInt(adapter.amounts.get(i)) > 0) {
                 placed.add(numbers.get(i));
                 placedAmounts.add(adapter.amounts.get(i));
