@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ActivityUtils;
-import androidx.fragment.app.FragmentUtils;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +55,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import app.callbacks.ActivityUtils;
+import app.callbacks.ViewUtils;
 import app.callbacks.AppUtils;
 import app.callbacks.SessionState;
 import app.callbacks.BetConfirmAdapter;
@@ -108,11 +108,11 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     private void attemptLogin() {
         login loginScreen = (login) this.target;
-        if (FragmentUtils.isEmpty(loginScreen.mobileInput)) {
+        if (ViewUtils.isEmpty(loginScreen.mobileInput)) {
             loginScreen.mobileInput.setError("Enter mobile number");
             return;
         }
-        if (FragmentUtils.isEmpty(loginScreen.passwordInput)) {
+        if (ViewUtils.isEmpty(loginScreen.passwordInput)) {
             loginScreen.passwordInput.setError("Enter password");
             return;
         }
@@ -198,20 +198,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AllinOne allinOne = (AllinOne) this.target;
                 // The number must be non-empty and present in validNumbers; anything else is
                 // rejected before the amount is looked at.
-                if (FragmentUtils.isEmpty(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
+                if (ViewUtils.isEmpty(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                     allinOne.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (FragmentUtils.isEmpty(allinOne.amountInput)) {
-                    allinOne.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (ViewUtils.isEmpty(allinOne.amountInput)) {
+                    allinOne.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 int amount = ActivityUtils.getInt(allinOne.amountInput);
                 String str = AppUtils.prefsName;
                 // Only the lower bound is compared here; maxBet appears in the message text but no
                 // amount is checked against it.
-                if (amount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    allinOne.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (amount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    allinOne.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 // numbers, amounts and sessions are parallel lists; every add below appends one
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView = allinOne.totalAmountView;
                 StringBuilder sb = new StringBuilder();
-                FragmentUtils.setText(sb, allinOne.totalAmount, "", textView);
+                ViewUtils.setText(sb, allinOne.totalAmount, "", textView);
                 // Inputs are cleared only after a bet was added, so a rejected entry stays on
                 // screen for correction.
                 allinOne.numberInput.setText("");
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i7 = OTPVerification.state;
                 // The OTP must be non-empty and exactly 4 characters; any other length only shows
                 // a toast and sends nothing.
-                if (!FragmentUtils.isEmpty(otpVerification.otpInput) && otpVerification.otpInput.getText().toString().length() == 4) {
+                if (!ViewUtils.isEmpty(otpVerification.otpInput) && otpVerification.otpInput.getText().toString().length() == 4) {
                     otpVerification.progressDialog = new LoadingDialog(otpVerification);
                     otpVerification.progressDialog.display();
                     RequestQueue otpQueue = Volley.newRequestQueue(otpVerification.getApplicationContext());
@@ -341,14 +341,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 SpMotor spMotor = (SpMotor) this.target;
-                if (FragmentUtils.isEmpty(spMotor.amountInput)) {
-                    spMotor.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (ViewUtils.isEmpty(spMotor.amountInput)) {
+                    spMotor.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 int motorAmount = ActivityUtils.getInt(spMotor.amountInput);
                 String str2 = AppUtils.prefsName;
-                if (motorAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    spMotor.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (motorAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    spMotor.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 // Builds every three-character combination from the distinct digits entered and
@@ -419,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView4 = spMotor.totalAmountView;
                 StringBuilder sb4 = new StringBuilder();
-                FragmentUtils.setText(sb4, spMotor.totalAmount, "", textView4);
+                ViewUtils.setText(sb4, spMotor.totalAmount, "", textView4);
                 return;
             case 11:
                 int i14 = SubmitIdea.state;
@@ -502,18 +502,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 digit_based_jodi digitJodi = (digit_based_jodi) this.target;
                 // Both digit fields empty is an error; one filled field is enough.
-                if (FragmentUtils.isEmpty(digitJodi.firstDigitInput) && FragmentUtils.isEmpty(digitJodi.secondDigitInput)) {
+                if (ViewUtils.isEmpty(digitJodi.firstDigitInput) && ViewUtils.isEmpty(digitJodi.secondDigitInput)) {
                     digitJodi.firstDigitInput.setError("Enter valid number");
                     return;
                 }
-                if (FragmentUtils.isEmpty(digitJodi.amountInput)) {
-                    digitJodi.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (ViewUtils.isEmpty(digitJodi.amountInput)) {
+                    digitJodi.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 int jodiAmount = ActivityUtils.getInt(digitJodi.amountInput);
                 String str4 = AppUtils.prefsName;
-                if (jodiAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    digitJodi.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (jodiAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    digitJodi.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 // Each jodi is matched on its first character against the first digit, otherwise
@@ -522,7 +522,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 for (int i16 = 0; i16 < digitJodi.jodis.size(); i16++) {
                     // The first-digit test wins; a jodi matching both digits is added only once,
                     // through this branch.
-                    if (!FragmentUtils.isEmpty(digitJodi.firstDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(0)).equals(digitJodi.firstDigitInput.getText().toString())) {
+                    if (!ViewUtils.isEmpty(digitJodi.firstDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(0)).equals(digitJodi.firstDigitInput.getText().toString())) {
                         digitJodi.numbers.add(digitJodi.jodis.get(i16));
                         // Each matching jodi gets its own copy of the amount, so one click can add
                         // many bets with the same amount.
@@ -552,8 +552,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         TextView textView14 = digitJodi.totalAmountView;
                         StringBuilder sb8 = new StringBuilder();
-                        FragmentUtils.setText(sb8, digitJodi.totalAmount, "", textView14);
-                    } else if (!FragmentUtils.isEmpty(digitJodi.secondDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(1)).equals(digitJodi.secondDigitInput.getText().toString())) {
+                        ViewUtils.setText(sb8, digitJodi.totalAmount, "", textView14);
+                    } else if (!ViewUtils.isEmpty(digitJodi.secondDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(1)).equals(digitJodi.secondDigitInput.getText().toString())) {
                         digitJodi.numbers.add(digitJodi.jodis.get(i16));
                         ActivityUtils.addText(digitJodi.amountInput, digitJodi.amounts);
                         if (digitJodi.gameType.equals("jodi")) {
@@ -579,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         TextView textView15 = digitJodi.totalAmountView;
                         StringBuilder sb9 = new StringBuilder();
-                        FragmentUtils.setText(sb9, digitJodi.totalAmount, "", textView15);
+                        ViewUtils.setText(sb9, digitJodi.totalAmount, "", textView15);
                     }
                 }
                 // Inputs are cleared even when no jodi matched, and focus returns to the first
@@ -597,14 +597,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast.makeText(fullSangam, "Please select A valid number", 0).show();
                     return;
                 }
-                if (FragmentUtils.isEmpty(fullSangam.amountInput)) {
+                if (ViewUtils.isEmpty(fullSangam.amountInput)) {
                     fullSangam.amountInput.setError("Enter valid amount");
                     return;
                 }
                 int fullAmount = ActivityUtils.getInt(fullSangam.amountInput);
                 String str5 = AppUtils.prefsName;
-                if (fullAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    fullSangam.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (fullAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    fullSangam.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 if (fullSangam.openPanaInput.getText().toString().isEmpty() || fullSangam.closePanaInput.getText().toString().isEmpty()) {
@@ -635,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView16 = fullSangam.totalAmountView;
                 StringBuilder sb10 = new StringBuilder();
-                FragmentUtils.setText(sb10, fullSangam.totalAmount, "", textView16);
+                ViewUtils.setText(sb10, fullSangam.totalAmount, "", textView16);
                 fullSangam.amountInput.setText("");
                 fullSangam.openPanaInput.setText("");
                 fullSangam.closePanaInput.setText("");
@@ -677,7 +677,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView17 = groupJodi.totalAmountView;
                 StringBuilder sb11 = new StringBuilder();
-                FragmentUtils.setText(sb11, groupJodi.totalAmount, "", textView17);
+                ViewUtils.setText(sb11, groupJodi.totalAmount, "", textView17);
                 return;
             case 17:
                 halfsangam halfSangam = (halfsangam) this.target;
@@ -693,18 +693,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast.makeText(halfSangam, "Please select A valid number", 0).show();
                     return;
                 }
-                if (FragmentUtils.isEmpty(halfSangam.amountInput)) {
+                if (ViewUtils.isEmpty(halfSangam.amountInput)) {
                     halfSangam.amountInput.setError("Enter valid amount");
                     return;
                 }
-                if (FragmentUtils.isEmpty(halfSangam.amountInput)) {
+                if (ViewUtils.isEmpty(halfSangam.amountInput)) {
                     halfSangam.amountInput.setError("Enter valid amount");
                     return;
                 }
                 int halfAmount = ActivityUtils.getInt(halfSangam.amountInput);
                 String str6 = AppUtils.prefsName;
-                if (halfAmount < FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
-                    halfSangam.amountInput.setError("Enter amount between " + FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
+                if (halfAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    halfSangam.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
                 }
                 if (halfSangam.firstInput.getText().toString().isEmpty() || halfSangam.secondInput.getText().toString().isEmpty()) {
@@ -736,7 +736,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView18 = halfSangam.totalAmountView;
                 StringBuilder sb13 = new StringBuilder();
-                FragmentUtils.setText(sb13, halfSangam.totalAmount, "", textView18);
+                ViewUtils.setText(sb13, halfSangam.totalAmount, "", textView18);
                 halfSangam.amountInput.setText("");
                 halfSangam.firstInput.setText("");
                 halfSangam.secondInput.setText("");

@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ActivityUtils;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.FragmentUtils;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +53,8 @@ import java.util.Locale;
 import network.RequestErrorListener;
 import network.RequestRetryPolicy;
 
+import app.callbacks.ActivityUtils;
+import app.callbacks.ViewUtils;
 import app.callbacks.AppUtils;
 import app.callbacks.BetConfirmAdapter;
 import app.callbacks.BetListAdapter;
@@ -237,7 +237,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         View dialog_view2 = LayoutInflater.from(lockScreen).inflate(R.layout.msg_dialog_error, null);
                         TextView close1 =(TextView)dialog_view2.findViewById(R.id.close);
                         TextView msg =(TextView)dialog_view2.findViewById(R.id.msg);
-                        android.app.AlertDialog dialog3 =  FragmentUtils.createMessageDialog(msg,"MPin does not match !!",builder3,dialog_view2, false);
+                        android.app.AlertDialog dialog3 =  ViewUtils.createMessageDialog(msg,"MPin does not match !!",builder3,dialog_view2, false);
                         close1.setOnClickListener(new DialogCloseListener(dialog3,1));
                         dialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog3.show();
@@ -347,7 +347,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 13:
                 SubmitIdea submitIdea = (SubmitIdea) target;
                 // An empty idea marks the field with an error and sends nothing.
-                if (FragmentUtils.isEmpty(submitIdea.ideaInput)) {
+                if (ViewUtils.isEmpty(submitIdea.ideaInput)) {
                     submitIdea.ideaInput.setError("Enter idea");
                     return;
                 }
@@ -450,7 +450,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     groupJodi.totalAmount = Integer.parseInt(groupJodi.amounts.get(index)) + groupJodi.totalAmount;
                     index++;
                 }
-                FragmentUtils.setText(new StringBuilder(), groupJodi.totalAmount, "",groupJodi.totalAmountView); return;
+                ViewUtils.setText(new StringBuilder(), groupJodi.totalAmount, "",groupJodi.totalAmountView); return;
             case 18:
                 jodi_bulk jodiBulk = (jodi_bulk) target;
                 // Selecting open resets to session 0.

@@ -6,9 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ActivityUtils;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +15,8 @@ import com.shree.shyam.live.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.callbacks.ActivityUtils;
+import app.callbacks.ViewUtils;
 import app.callbacks.AppUtils;
 import app.callbacks.BetListAdapter;
 import app.callbacks.BetSubmitter;
@@ -71,8 +71,8 @@ public abstract class BetScreen extends AppCompatActivity {
             numberInput.setError("Enter valid number");
             return;
         }
-        int minBet = FragmentUtils.getInt(new StringBuilder(), AppUtils.minBet, "", getSharedPreferences(AppUtils.prefsName, 0), "min_bet");
-        if (FragmentUtils.isEmpty(amountInput) || ActivityUtils.getInt(amountInput) < minBet) {
+        int minBet = ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", getSharedPreferences(AppUtils.prefsName, 0), "min_bet");
+        if (ViewUtils.isEmpty(amountInput) || ActivityUtils.getInt(amountInput) < minBet) {
             amountInput.setError("Enter valid amount");
             return;
         }
@@ -98,6 +98,6 @@ public abstract class BetScreen extends AppCompatActivity {
         for (String amount : amounts) {
             totalAmount += Integer.parseInt(amount);
         }
-        FragmentUtils.setText(new StringBuilder(), totalAmount, "", totalAmountView);
+        ViewUtils.setText(new StringBuilder(), totalAmount, "", totalAmountView);
     }
 }

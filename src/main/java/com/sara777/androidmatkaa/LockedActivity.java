@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentUtils;
 
 import com.shree.shyam.live.R;
 
+import app.callbacks.ViewUtils;
 import app.callbacks.DialogClickListener;
 import app.callbacks.SessionState;
 
@@ -46,7 +46,7 @@ public class LockedActivity extends AppCompatActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.msg_dialog_error, null);
         TextView close = dialogView.findViewById(R.id.close);
         TextView msg = dialogView.findViewById(R.id.msg);
-        AlertDialog dialog = FragmentUtils.createMessageDialog(msg, "Enter your MPIN to continue", builder, dialogView, false);
+        AlertDialog dialog = ViewUtils.createMessageDialog(msg, "Enter your MPIN to continue", builder, dialogView, false);
         close.setOnClickListener(new DialogClickListener(this, dialog, action));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();

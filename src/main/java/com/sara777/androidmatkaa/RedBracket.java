@@ -3,12 +3,11 @@ package com.sara777.androidmatkaa;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.FragmentUtils;
-
 import com.shree.shyam.live.R;
 
 import java.util.ArrayList;
 
+import app.callbacks.ViewUtils;
 import app.callbacks.BetAdapter;
 import app.callbacks.BetListener;
 import app.callbacks.BetSubmitter;
@@ -35,7 +34,7 @@ public final class RedBracket extends BetScreen implements BetListener {
         for (String typed : adapter.amounts) {
             totalAmount += Integer.parseInt(typed);
         }
-        FragmentUtils.setText(new StringBuilder(), totalAmount, "", totalAmountView);
+        ViewUtils.setText(new StringBuilder(), totalAmount, "", totalAmountView);
     }
 
     /** Places only the rows with an amount above 0. */

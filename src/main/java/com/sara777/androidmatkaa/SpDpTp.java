@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ActivityUtils;
-import androidx.fragment.app.FragmentUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import app.callbacks.ActivityUtils;
+import app.callbacks.ViewUtils;
 import app.callbacks.AppUtils;
 import app.callbacks.BetConfirmAdapter;
 import app.callbacks.DialogClickListener;
@@ -51,7 +51,7 @@ public final class SpDpTp extends BetScreen {
             }
             if (!AppUtils.isValidAmount(outer, totalAmount)) {
                 View errorView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog errorDialog = FragmentUtils.createMessageDialog(errorView.findViewById(R.id.msg), "Insufficient balance", new AlertDialog.Builder(outer), errorView, false);
+                AlertDialog errorDialog = ViewUtils.createMessageDialog(errorView.findViewById(R.id.msg), "Insufficient balance", new AlertDialog.Builder(outer), errorView, false);
                 errorView.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(errorDialog, 0));
                 errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 errorDialog.show();
@@ -61,7 +61,7 @@ public final class SpDpTp extends BetScreen {
             AlertDialog dialog = ActivityUtils.createDialog(new AlertDialog.Builder(outer), confirmView, true);
             ((TextView) confirmView.findViewById(R.id.title)).setText(market + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date()));
             ActivityUtils.joinInto(numbers, new StringBuilder(), "", confirmView.findViewById(R.id.total_bid));
-            FragmentUtils.setText(new StringBuilder(), totalAmount, "", confirmView.findViewById(R.id.total_amount));
+            ViewUtils.setText(new StringBuilder(), totalAmount, "", confirmView.findViewById(R.id.total_amount));
             ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(AppUtils.getBalance(outer));
             ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(AppUtils.getAfterDeduction(outer, totalAmount));
             RecyclerView recycler = confirmView.findViewById(R.id.recycler);

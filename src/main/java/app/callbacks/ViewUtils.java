@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.callbacks;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -6,14 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ActivityUtils;
-
 /**
  * Small view and preference helpers used by the click dispatchers.
  */
-public final class FragmentUtils {
+public final class ViewUtils {
 
-    private FragmentUtils() {
+    private ViewUtils() {
     }
 
     /**

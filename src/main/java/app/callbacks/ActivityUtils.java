@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.callbacks;
 
 import android.app.AlertDialog;
 import android.view.View;
