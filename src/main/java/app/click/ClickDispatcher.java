@@ -132,7 +132,6 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     private void openSingleGame() {
         starline_games starlineGames = (starline_games) this.target;
-        int i = starline_games.state;
         starlineGames.prepareGame();
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numbers).setFlags(268435456).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
@@ -173,7 +172,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 PlayerControlView.SettingViewHolder settingHolder = (PlayerControlView.SettingViewHolder) this.target;
-                int i3 = PlayerControlView.SettingViewHolder.state;
                 int position = settingHolder.getAdapterPosition();
                 PlayerControlView outer = settingHolder.controlView;
                 View anchor = outer.settingsButton;
@@ -207,7 +205,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 int amount = ActivityUtils.getInt(allinOne.amountInput);
-                String str = AppUtils.prefsName;
                 // Only the lower bound is compared here; maxBet appears in the message text but no
                 // amount is checked against it.
                 if (amount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
@@ -258,8 +255,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 ChatList chatList = (ChatList) this.target;
-                int i4 = ChatList.state;
-                chatList.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
                 View dialogView = LayoutInflater.from(chatList).inflate(R.layout.send_to_all, null);
                 builder.setView(dialogView);
@@ -279,7 +274,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 ChatScreen chatScreen = (ChatScreen) this.target;
-                int i5 = ChatScreen.state;
                 chatScreen.onBackPressed();
                 return;
             case 5:
@@ -291,12 +285,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 delhiGames.startActivity(new Intent(delhiGames, RedBracket.class).putExtra("market", delhiGames.market).putExtra("game", "Red Bracket").putExtra("list", delhiGames.numbers).setFlags(268435456).putExtra("open_av", "1"));
                 return;
             case 6:
-                int i6 = DepositHistory.state;
                 ((DepositHistory) this.target).onBackPressed();
                 return;
             case 7:
                 OTPVerification otpVerification = (OTPVerification) this.target;
-                int i7 = OTPVerification.state;
                 // The OTP must be non-empty and exactly 4 characters; any other length only shows
                 // a toast and sends nothing.
                 if (!ViewUtils.isEmpty(otpVerification.otpInput) && otpVerification.otpInput.getText().toString().length() == 4) {
@@ -334,8 +326,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 Settings settings = (Settings) this.target;
-                int i8 = Settings.state;
-                settings.getClass();
                 settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
                 settings.finish();
                 return;
@@ -346,7 +336,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 int motorAmount = ActivityUtils.getInt(spMotor.amountInput);
-                String str2 = AppUtils.prefsName;
                 if (motorAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet")) {
                     spMotor.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
@@ -422,13 +411,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtils.setText(sb4, spMotor.totalAmount, "", textView4);
                 return;
             case 11:
-                int i14 = SubmitIdea.state;
                 ((SubmitIdea) this.target).onBackPressed();
                 return;
             case 12:
                 Wallet wallet = (Wallet) this.target;
-                int i15 = Wallet.state;
-                wallet.getClass();
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
                 return;
             case 13:
@@ -511,7 +497,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 int jodiAmount = ActivityUtils.getInt(digitJodi.amountInput);
-                String str4 = AppUtils.prefsName;
                 if (jodiAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
                     digitJodi.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
@@ -602,7 +587,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 int fullAmount = ActivityUtils.getInt(fullSangam.amountInput);
-                String str5 = AppUtils.prefsName;
                 if (fullAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
                     fullSangam.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
@@ -681,7 +665,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 halfsangam halfSangam = (halfsangam) this.target;
-                int i25 = halfsangam.state;
                 // The type extra must be present, or equals throws; type "1" validates the second
                 // input against validPanas and any other type validates the first.
                 if (halfSangam.getIntent().getStringExtra("type").equals("1")) {
@@ -702,7 +685,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 int halfAmount = ActivityUtils.getInt(halfSangam.amountInput);
-                String str6 = AppUtils.prefsName;
                 if (halfAmount < ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
                     halfSangam.amountInput.setError("Enter amount between " + ViewUtils.getInt(new StringBuilder(), AppUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppUtils.maxBet);
                     return;
@@ -744,24 +726,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 halfSangam.firstInput.requestFocus();
                 return;
             case 18:
-                int i28 = jodi_bulk.state;
                 ((jodi_bulk) this.target).finish();
                 return;
             case 19:
                 attemptLogin();
                 return;
             case 20:
-                int i29 = manual_deposit.state;
                 ((manual_deposit) this.target).onBackPressed();
                 return;
             case 21:
-                int i30 = passbook.state;
                 ((passbook) this.target).onBackPressed();
                 return;
             case 22:
                 rate rateScreen = (rate) this.target;
-                int i31 = rate.state;
-                rateScreen.getClass();
                 // Opening funds finishes this screen so back does not return to it.
                 rateScreen.startActivity(new Intent(rateScreen.getApplicationContext(), funds.class));
                 rateScreen.finish();

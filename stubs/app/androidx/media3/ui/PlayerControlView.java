@@ -79,8 +79,6 @@ public final class PlayerControlView extends FrameLayout {
 
     /** Holder of one popup row; knows the control view it belongs to. */
     public final class SettingViewHolder extends RecyclerView.ViewHolder {
-        /** Read by the settings-row click (ClickDispatcher case 1); nothing here changes it. */
-        public static int state;
         public final PlayerControlView controlView = PlayerControlView.this;
 
         SettingViewHolder(TextView itemView) {

@@ -13,7 +13,6 @@ import app.click.ClickDispatcher2;
  * Chat list: send a message to all users, or start a new chat.
  */
 public final class ChatList extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,6 @@ import app.click.ClickDispatcher;
  * Chat screen: a picked file is uploaded and the answer shown in the status line.
  */
 public final class ChatScreen extends AppCompatActivity implements UploadCallback {
-    public static int state;
     public String lastResponse;
     public TextView statusView;
     public final ActivityResultLauncher<String> filePicker =

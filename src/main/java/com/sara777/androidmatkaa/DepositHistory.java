@@ -13,7 +13,6 @@ import app.click.ClickDispatcher;
  * Deposit history; back closes it.
  */
 public final class DepositHistory extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

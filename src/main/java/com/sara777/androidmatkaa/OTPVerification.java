@@ -29,7 +29,6 @@ import network.RequestRetryPolicy;
  * opening.
  */
 public final class OTPVerification extends AppCompatActivity {
-    public static int state;
     public EditText otpInput;
     public TextView resendText;
     public LoadingDialog progressDialog;

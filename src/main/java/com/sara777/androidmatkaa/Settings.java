@@ -16,7 +16,6 @@ import app.click.ClickDispatcher2;
  * Settings: links to my bids and funds, and the switch for the "all" notification topic.
  */
 public final class Settings extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

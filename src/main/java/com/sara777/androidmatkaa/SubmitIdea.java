@@ -15,7 +15,6 @@ import callbacks.LoadingDialog;
  * Sends the user's idea to the server.
  */
 public final class SubmitIdea extends AppCompatActivity {
-    public static int state;
     public EditText ideaInput;
     public LoadingDialog progress;
 

@@ -12,7 +12,6 @@ import app.click.ClickDispatcher;
  * Shows the wallet balance and opens the transactions.
  */
 public final class Wallet extends LockedActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

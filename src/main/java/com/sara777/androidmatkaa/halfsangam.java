@@ -10,7 +10,6 @@ import app.click.ClickDispatcher;
 
 /** Bets a digit with a pana as one "first - second" number (ClickDispatcher 17); extra "type" "1" puts the pana second. */
 public final class halfsangam extends BetScreen {
-    public static int state;
     public ArrayList<String> validPanas;
 
     @Override

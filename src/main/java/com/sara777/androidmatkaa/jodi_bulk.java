@@ -14,7 +14,6 @@ import app.click.ClickDispatcher2;
 
 /** Bulk jodi screen: back (ClickDispatcher 18) closes it, open (ClickDispatcher2 18) selects the open session. */
 public final class jodi_bulk extends BetScreen {
-    public static int state;
     /** Extra "open_av": "1" keeps the bets when the session changes. */
     public String modeFlag;
     /** The bets' types: the same list as {@link #sessions}. */

@@ -13,7 +13,6 @@ import app.click.ClickDispatcher;
  * Manual deposit; back closes it.
  */
 public final class manual_deposit extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,6 @@ import app.click.ClickDispatcher;
  * Passbook; back closes it.
  */
 public final class passbook extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,6 @@ import app.click.ClickDispatcher2;
  * Rates screen: opens funds, or the app link to rate the app.
  */
 public final class rate extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

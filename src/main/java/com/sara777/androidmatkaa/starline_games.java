@@ -15,7 +15,6 @@ import app.click.ClickDispatcher;
  * Game choice of a starline timing; single (ClickDispatcher 23) opens the bulk digit screen.
  */
 public final class starline_games extends AppCompatActivity {
-    public static int state;
     public String market, timing;
     /** Valid numbers of the single game. */
     public ArrayList<String> numbers = new ArrayList<>();
