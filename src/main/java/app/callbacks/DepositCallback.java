@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -23,8 +24,7 @@ public final class DepositCallback implements Response.ErrorListener, ActivityRe
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             depositActivity.onResultOk();
         }
     }

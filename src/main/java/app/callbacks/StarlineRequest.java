@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.starline_timings;
 
@@ -7,14 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request for starline timings; the first constructor argument 1 is the POST method.
+ * POST request for starline timings.
  */
 public final class StarlineRequest extends StringRequest {
 
     public final starline_timings activity;
 
     public StarlineRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -133,8 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     private void openSingleGame() {
         starline_games starlineGames = (starline_games) this.target;
         starlineGames.prepareGame();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numbers).setFlags(268435456).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
+        starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
     }
 
     /**
@@ -153,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             intent.putExtra("is_close", thankyouScreen.isClose);
             intent.putExtra("market", thankyouScreen.market);
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         thankyouScreen.startActivity(intent);
         // Finishing keeps the thank-you screen out of the back stack.
         thankyouScreen.finish();
@@ -282,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // carried into the new screen.
                 delhiGames.numbers.clear();
                 delhiGames.prepareGame();
-                delhiGames.startActivity(new Intent(delhiGames, RedBracket.class).putExtra("market", delhiGames.market).putExtra("game", "Red Bracket").putExtra("list", delhiGames.numbers).setFlags(268435456).putExtra("open_av", "1"));
+                delhiGames.startActivity(new Intent(delhiGames, RedBracket.class).putExtra("market", delhiGames.market).putExtra("game", "Red Bracket").putExtra("list", delhiGames.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             case 6:
                 ((DepositHistory) this.target).onBackPressed();
@@ -300,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     otpQueue.add(otpRequest);
                     return;
                 }
-                Toast.makeText(otpVerification, "Enter OTP", 0).show();
+                Toast.makeText(otpVerification, "Enter OTP", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 SetMPin setMPin = (SetMPin) this.target;
@@ -318,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (setMPin.getIntent().hasExtra("new_account")) {
                         intent.putExtra("new_account", "new_account");
                     }
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     setMPin.startActivity(intent);
                     setMPin.finish();
                     return;
@@ -415,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 Wallet wallet = (Wallet) this.target;
-                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 13:
                 choice_pana_spdp choicePana = (choice_pana_spdp) this.target;
@@ -579,7 +578,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Text containing "Line" is treated as an unselected placeholder; both panas must
                 // also be in validPanas before the amount is checked.
                 if (fullSangam.openPanaInput.getText().toString().contains("Line") || fullSangam.closePanaInput.getText().toString().contains("Line") || !fullSangam.validPanas.contains(fullSangam.closePanaInput.getText().toString()) || !fullSangam.validPanas.contains(fullSangam.openPanaInput.getText().toString())) {
-                    Toast.makeText(fullSangam, "Please select A valid number", 0).show();
+                    Toast.makeText(fullSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (ViewUtils.isEmpty(fullSangam.amountInput)) {
@@ -592,7 +591,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 if (fullSangam.openPanaInput.getText().toString().isEmpty() || fullSangam.closePanaInput.getText().toString().isEmpty()) {
-                    Toast.makeText(fullSangam, "Enter valid number", 0).show();
+                    Toast.makeText(fullSangam, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!fullSangam.validPanas.contains(fullSangam.openPanaInput.getText().toString()) || !fullSangam.validPanas.contains(fullSangam.closePanaInput.getText().toString())) {
@@ -669,11 +668,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // input against validPanas and any other type validates the first.
                 if (halfSangam.getIntent().getStringExtra("type").equals("1")) {
                     if (halfSangam.firstInput.getText().toString().contains("Line") || halfSangam.secondInput.getText().toString().contains("Line") || !halfSangam.validPanas.contains(halfSangam.secondInput.getText().toString())) {
-                        Toast.makeText(halfSangam, "Please select A valid number", 0).show();
+                        Toast.makeText(halfSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (halfSangam.firstInput.getText().toString().contains("Line") || halfSangam.secondInput.getText().toString().contains("Line") || !halfSangam.validPanas.contains(halfSangam.firstInput.getText().toString())) {
-                    Toast.makeText(halfSangam, "Please select A valid number", 0).show();
+                    Toast.makeText(halfSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (ViewUtils.isEmpty(halfSangam.amountInput)) {
@@ -690,7 +689,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 if (halfSangam.firstInput.getText().toString().isEmpty() || halfSangam.secondInput.getText().toString().isEmpty()) {
-                    Toast.makeText(halfSangam, "Enter valid number", 0).show();
+                    Toast.makeText(halfSangam, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A 3-character entry in either field must be a valid pana; entries of other

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -203,15 +204,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 4:
                 ChatList chatList = (ChatList) target;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                chatList.startActivity(new Intent(chatList, ChatStart.class).setFlags(268435456)); return;
+                chatList.startActivity(new Intent(chatList, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); return;
             case 5:
                 DelhiGames delhiGames = (DelhiGames) target;
                 // Runs before the intent is built, so the extras read market and list after
                 // prepareSelection has run.
                 delhiGames.prepareSelection();
                 // OddEven is opened with game "single" and open_av "1".
-                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.list).putExtra("game", "single").setFlags(268435456));return;
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.list).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));return;
             case 6:
                 GameSelection gameSelection = (GameSelection) target;
                 gameSelection.finish(); return;
@@ -229,9 +229,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         lockScreen.prefs.edit().putString("is_pin_asked", "true").apply();
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("result", "lock_passed");
-                        // -1 is RESULT_OK; the "result" extra tells the caller the lock was
-                        // passed.
-                        lockScreen.setResult(-1, resultIntent);
+                        // The "result" extra tells the caller the lock was passed.
+                        lockScreen.setResult(Activity.RESULT_OK, resultIntent);
                     } else if (!lockScreen.prefs.getString("mpin", "").equals(mpin)) {
                         android.app.AlertDialog.Builder builder3 = new android.app.AlertDialog.Builder(lockScreen);
                         View dialog_view2 = LayoutInflater.from(lockScreen).inflate(R.layout.msg_dialog_error, null);
@@ -246,17 +245,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else if (!lockScreen.openedFrom.equals("")) {
                         SessionState.isLocked = false;
                         Intent intent = new Intent(lockScreen.getApplicationContext(), MainActivity.class);
-                        // 335544320 is NEW_TASK combined with CLEAR_TOP, but setFlags on the next
-                        // line replaces it, leaving only NEW_TASK.
-                        intent.addFlags(335544320);
-                        intent.setFlags(268435456);
+                        // setFlags on the next line replaces these, leaving only NEW_TASK.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         lockScreen.startActivity(intent);
                     } else {
                         // A matching PIN with no origin hands the result back to the caller.
                         SessionState.isLocked = false;
                         Intent intent2 = new Intent();
                         intent2.putExtra("result", "lock_passed");
-                        lockScreen.setResult(-1, intent2);
+                        lockScreen.setResult(Activity.RESULT_OK, intent2);
                     }
                     // Reached by the first-use, restart and result paths; the mismatch path has
                     // already returned.
@@ -270,8 +268,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     otpVerification.resendOtp();
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(otpVerification, "Wait before resend", 0).show(); return;
+                Toast.makeText(otpVerification, "Wait before resend", Toast.LENGTH_SHORT).show(); return;
             case 9: OddEven oddEven = (OddEven) target;
                 oddEven.finish();return;
             case 10: RedBracket redBracket = (RedBracket) target;
@@ -435,11 +432,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 groupJodi.closeButton.setTextColor(groupJodi.getResources().getColor(R.color.md_white_1000));
                 groupJodi.closeButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 ArrayList< String > groupNumbers = groupJodi.numbers;
-                // 0 is View.VISIBLE and 8 is View.GONE; the bid list shows only when bids exist.
+                // The bid list shows only when bids exist.
                 if (groupNumbers.size() > 0) {
-                    groupJodi.submitLayout.setVisibility(0);
+                    groupJodi.submitLayout.setVisibility(View.VISIBLE);
                 } else {
-                    groupJodi.submitLayout.setVisibility(8);
+                    groupJodi.submitLayout.setVisibility(View.GONE);
                 }
                 ActivityUtils.joinInto(groupNumbers, new StringBuilder(), "",groupJodi.totalBidsView);
                 // The total is rebuilt from scratch, for example amounts "10", "20", "5" give 35.
@@ -478,7 +475,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 19:
                 // The login activity is used as the Context that starts ForgotPassword.
                 android.content.Context context = (login) target;
-                context.startActivity(new android.content.Intent(context, ForgotPassword.class).setFlags(268435456)); return;
+                context.startActivity(new android.content.Intent(context, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); return;
             case 20:
                 rate rateActivity = (rate) target;
                 // Opens the URL returned by AppUtils.getUrl with whatever app handles ACTION_VIEW.
@@ -521,7 +518,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     intent.putExtra("market", thankyouActivity.market);
                 }
                 // setFlags replaces any flags already on the intent with NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 thankyouActivity.startActivity(intent);
                 thankyouActivity.finish(); return;
             default:
