@@ -241,12 +241,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // e.g. amounts "10", "25" give 35.
                 allinOne.totalAmount = 0;
                 for (int i = 0; i < betAmounts.size(); i++) {
-                    int i2 = allinOne.totalAmount;
-                    allinOne.totalAmount = Integer.parseInt((String) betAmounts.get(i)) + i2;
+                    allinOne.totalAmount += Integer.parseInt((String) betAmounts.get(i));
                 }
-                TextView textView = allinOne.totalAmountView;
-                StringBuilder sb = new StringBuilder();
-                ViewUtils.setText(sb, allinOne.totalAmount, "", textView);
+                ViewUtils.setText(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
                 // Inputs are cleared only after a bet was added, so a rejected entry stays on
                 // screen for correction.
                 allinOne.numberInput.setText("");
@@ -402,12 +399,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityUtils.joinInto(spMotor.numbers, new StringBuilder(), "", spMotor.totalBidsView);
                 spMotor.totalAmount = 0;
                 for (int i12 = 0; i12 < spMotor.amounts.size(); i12++) {
-                    int i13 = spMotor.totalAmount;
-                    spMotor.totalAmount = Integer.parseInt((String) spMotor.amounts.get(i12)) + i13;
+                    spMotor.totalAmount += Integer.parseInt((String) spMotor.amounts.get(i12));
                 }
-                TextView textView4 = spMotor.totalAmountView;
-                StringBuilder sb4 = new StringBuilder();
-                ViewUtils.setText(sb4, spMotor.totalAmount, "", textView4);
+                ViewUtils.setText(new StringBuilder(), spMotor.totalAmount, "", spMotor.totalAmountView);
                 return;
             case 11:
                 ((SubmitIdea) this.target).onBackPressed();
@@ -531,12 +525,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ActivityUtils.joinInto(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
                         digitJodi.totalAmount = 0;
                         for (int i17 = 0; i17 < digitJodi.amounts.size(); i17++) {
-                            int i18 = digitJodi.totalAmount;
-                            digitJodi.totalAmount = Integer.parseInt((String) digitJodi.amounts.get(i17)) + i18;
+                            digitJodi.totalAmount += Integer.parseInt((String) digitJodi.amounts.get(i17));
                         }
-                        TextView textView14 = digitJodi.totalAmountView;
-                        StringBuilder sb8 = new StringBuilder();
-                        ViewUtils.setText(sb8, digitJodi.totalAmount, "", textView14);
+                        ViewUtils.setText(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
                     } else if (!ViewUtils.isEmpty(digitJodi.secondDigitInput) && String.valueOf(digitJodi.jodis.get(i16).charAt(1)).equals(digitJodi.secondDigitInput.getText().toString())) {
                         digitJodi.numbers.add(digitJodi.jodis.get(i16));
                         ActivityUtils.addText(digitJodi.amountInput, digitJodi.amounts);
@@ -558,12 +549,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ActivityUtils.joinInto(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
                         digitJodi.totalAmount = 0;
                         for (int i19 = 0; i19 < digitJodi.amounts.size(); i19++) {
-                            int i20 = digitJodi.totalAmount;
-                            digitJodi.totalAmount = Integer.parseInt((String) digitJodi.amounts.get(i19)) + i20;
+                            digitJodi.totalAmount += Integer.parseInt((String) digitJodi.amounts.get(i19));
                         }
-                        TextView textView15 = digitJodi.totalAmountView;
-                        StringBuilder sb9 = new StringBuilder();
-                        ViewUtils.setText(sb9, digitJodi.totalAmount, "", textView15);
+                        ViewUtils.setText(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
                     }
                 }
                 // Inputs are cleared even when no jodi matched, and focus returns to the first
@@ -613,12 +601,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityUtils.joinInto(fullSangam.numbers, new StringBuilder(), "", fullSangam.totalBidsView);
                 fullSangam.totalAmount = 0;
                 for (int i21 = 0; i21 < fullSangam.amounts.size(); i21++) {
-                    int i22 = fullSangam.totalAmount;
-                    fullSangam.totalAmount = Integer.parseInt((String) fullSangam.amounts.get(i21)) + i22;
+                    fullSangam.totalAmount += Integer.parseInt((String) fullSangam.amounts.get(i21));
                 }
-                TextView textView16 = fullSangam.totalAmountView;
-                StringBuilder sb10 = new StringBuilder();
-                ViewUtils.setText(sb10, fullSangam.totalAmount, "", textView16);
+                ViewUtils.setText(new StringBuilder(), fullSangam.totalAmount, "", fullSangam.totalAmountView);
                 fullSangam.amountInput.setText("");
                 fullSangam.openPanaInput.setText("");
                 fullSangam.closePanaInput.setText("");
@@ -655,12 +640,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityUtils.joinInto(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBidsView);
                 groupJodi.totalAmount = 0;
                 for (int i23 = 0; i23 < groupJodi.amounts.size(); i23++) {
-                    int i24 = groupJodi.totalAmount;
-                    groupJodi.totalAmount = Integer.parseInt((String) groupJodi.amounts.get(i23)) + i24;
+                    groupJodi.totalAmount += Integer.parseInt((String) groupJodi.amounts.get(i23));
                 }
-                TextView textView17 = groupJodi.totalAmountView;
-                StringBuilder sb11 = new StringBuilder();
-                ViewUtils.setText(sb11, groupJodi.totalAmount, "", textView17);
+                ViewUtils.setText(new StringBuilder(), groupJodi.totalAmount, "", groupJodi.totalAmountView);
                 return;
             case 17:
                 halfsangam halfSangam = (halfsangam) this.target;
@@ -712,12 +694,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityUtils.joinInto(halfSangam.numbers, new StringBuilder(), "", halfSangam.totalBidsView);
                 halfSangam.totalAmount = 0;
                 for (int i26 = 0; i26 < halfSangam.amounts.size(); i26++) {
-                    int i27 = halfSangam.totalAmount;
-                    halfSangam.totalAmount = Integer.parseInt((String) halfSangam.amounts.get(i26)) + i27;
+                    halfSangam.totalAmount += Integer.parseInt((String) halfSangam.amounts.get(i26));
                 }
-                TextView textView18 = halfSangam.totalAmountView;
-                StringBuilder sb13 = new StringBuilder();
-                ViewUtils.setText(sb13, halfSangam.totalAmount, "", textView18);
+                ViewUtils.setText(new StringBuilder(), halfSangam.totalAmount, "", halfSangam.totalAmountView);
                 halfSangam.amountInput.setText("");
                 halfSangam.firstInput.setText("");
                 halfSangam.secondInput.setText("");
