@@ -256,13 +256,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 builder.setView(dialogView);
                 builder.setCancelable(true);
                 AlertDialog sendDialog = builder.create();
-                EditText editText = (EditText) dialogView.findViewById(R.id.message);
-                TextView textView2 = (TextView) dialogView.findViewById(R.id.cancel);
-                TextView textView3 = (TextView) dialogView.findViewById(R.id.submit);
+                EditText messageInput = (EditText) dialogView.findViewById(R.id.message);
+                TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
+                TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
                 // The submit listener gets the dialog and the message field so it can read the
                 // text and close the dialog itself.
-                textView3.setOnClickListener(new SendMessageListener(chatList, sendDialog, editText));
-                textView2.setOnClickListener(new DialogCloseListener(sendDialog, 0));
+                submitButton.setOnClickListener(new SendMessageListener(chatList, sendDialog, messageInput));
+                cancelButton.setOnClickListener(new DialogCloseListener(sendDialog, 0));
                 // The transparent window background lets the layout's own shape show instead of
                 // the default dialog frame.
                 sendDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -338,38 +338,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Builds every three-character combination from the distinct digits entered and
                 // keeps those found in validNumbers.
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder digitsText = new StringBuilder();
                 char[] charArray = spMotor.digitsInput.getText().toString().toCharArray();
                 // Counting into a HashMap removes repeated digits; only the keys are used below,
                 // so the counts themselves have no effect.
-                HashMap map = new HashMap();
-                for (char c2 : charArray) {
-                    if (map.containsKey(Character.valueOf(c2))) {
-                        map.put(Character.valueOf(c2), Integer.valueOf(((Integer) map.get(Character.valueOf(c2))).intValue() + 1));
+                HashMap digitCounts = new HashMap();
+                for (char digit : charArray) {
+                    if (digitCounts.containsKey(Character.valueOf(digit))) {
+                        digitCounts.put(Character.valueOf(digit), Integer.valueOf(((Integer) digitCounts.get(Character.valueOf(digit))).intValue() + 1));
                     } else {
-                        map.put(Character.valueOf(c2), 1);
+                        digitCounts.put(Character.valueOf(digit), 1);
                     }
                 }
                 // The order of uniqueDigits follows the HashMap's iteration order, not the order
                 // typed, so the rewritten input may show the digits reordered.
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    sb2.append(entry.getKey().toString());
+                for (Map.Entry entry : (Set<Map.Entry>) digitCounts.entrySet()) {
+                    digitsText.append(entry.getKey().toString());
                 }
-                spMotor.uniqueDigits = sb2.toString();
+                spMotor.uniqueDigits = digitsText.toString();
                 // With n distinct digits this tries n*n*n strings, repeats included; e.g. "123"
                 // gives 27 candidates from "111" to "333", and only those in validNumbers become
                 // bets.
                 for (int i9 = 0; i9 < spMotor.uniqueDigits.length(); i9++) {
                     for (int i10 = 0; i10 < spMotor.uniqueDigits.length(); i10++) {
                         for (int i11 = 0; i11 < spMotor.uniqueDigits.length(); i11++) {
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append(spMotor.uniqueDigits.charAt(i9));
-                            sb3.append("");
-                            sb3.append(spMotor.uniqueDigits.charAt(i10));
-                            sb3.append("");
-                            sb3.append(spMotor.uniqueDigits.charAt(i11));
-                            sb3.append("");
-                            String combination = sb3.toString();
+                            StringBuilder combinationText = new StringBuilder();
+                            combinationText.append(spMotor.uniqueDigits.charAt(i9));
+                            combinationText.append("");
+                            combinationText.append(spMotor.uniqueDigits.charAt(i10));
+                            combinationText.append("");
+                            combinationText.append(spMotor.uniqueDigits.charAt(i11));
+                            combinationText.append("");
+                            String combination = combinationText.toString();
                             String sessionLabel = spMotor.session == 0 ? "OPEN" : "CLOSE";
                             // Every candidate is logged, kept or not.
                             Log.e("nd", combination);
@@ -419,12 +419,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The balance check runs before anything is joined or shown; a short balance only
                 // opens the error dialog and the bets stay as they are.
                 if (!AppUtils.isValidAmount(choicePana, choicePana.totalAmount)) {
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(choicePana);
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(choicePana);
                     View errorView = LayoutInflater.from(choicePana).inflate(R.layout.msg_dialog_error, null);
-                    TextView textView5 = (TextView) errorView.findViewById(R.id.close);
-                    TextView textView6 = (TextView) errorView.findViewById(R.id.msg);
-                    AlertDialog errorDialog = ActivityUtils.createDialog(builder2, errorView, false);
-                    textView5.setOnClickListener(new DialogCloseListener(errorDialog, 10));
+                    TextView closeButton = (TextView) errorView.findViewById(R.id.close);
+                    TextView messageView = (TextView) errorView.findViewById(R.id.msg);
+                    AlertDialog errorDialog = ActivityUtils.createDialog(errorBuilder, errorView, false);
+                    closeButton.setOnClickListener(new DialogCloseListener(errorDialog, 10));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
                     return;
@@ -436,19 +436,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 choicePana.numbersJoined = TextUtils.join(",", choicePana.numbers);
                 TextUtils.join(",", choicePana.amounts);
                 choicePana.sessionsJoined = TextUtils.join(",", choicePana.sessions);
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(choicePana);
+                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(choicePana);
                 View confirmView = LayoutInflater.from(choicePana).inflate(R.layout.bet_confirm, null);
-                builder3.setView(confirmView);
-                builder3.setCancelable(true);
-                AlertDialog confirmDialog = builder3.create();
-                TextView textView7 = (TextView) confirmView.findViewById(R.id.title);
+                confirmBuilder.setView(confirmView);
+                confirmBuilder.setCancelable(true);
+                AlertDialog confirmDialog = confirmBuilder.create();
+                TextView titleView = (TextView) confirmView.findViewById(R.id.title);
                 RecyclerView recyclerView = (RecyclerView) confirmView.findViewById(R.id.recycler);
-                TextView textView8 = (TextView) confirmView.findViewById(R.id.total_bid);
-                TextView textView9 = (TextView) confirmView.findViewById(R.id.total_amount);
-                TextView textView10 = (TextView) confirmView.findViewById(R.id.cancel);
-                TextView textView11 = (TextView) confirmView.findViewById(R.id.submit);
-                TextView textView12 = (TextView) confirmView.findViewById(R.id.before_deduction);
-                TextView textView13 = (TextView) confirmView.findViewById(R.id.after_deduction);
+                TextView totalBidView = (TextView) confirmView.findViewById(R.id.total_bid);
+                TextView totalAmountView = (TextView) confirmView.findViewById(R.id.total_amount);
+                TextView confirmCancel = (TextView) confirmView.findViewById(R.id.cancel);
+                TextView confirmSubmit = (TextView) confirmView.findViewById(R.id.submit);
+                TextView beforeDeductionView = (TextView) confirmView.findViewById(R.id.before_deduction);
+                TextView afterDeductionView = (TextView) confirmView.findViewById(R.id.after_deduction);
                 // The title is the market name and today's date formatted as day-abbreviated
                 // month-year in the device locale.
                 Date time = Calendar.getInstance().getTime();
@@ -457,24 +457,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 sb5.append(choicePana.marketName);
                 sb5.append(" - ");
                 sb5.append(today);
-                textView7.setText(sb5.toString());
+                titleView.setText(sb5.toString());
                 StringBuilder sb6 = new StringBuilder();
                 sb6.append(choicePana.numbers.size());
-                textView8.setText(sb6.toString());
+                totalBidView.setText(sb6.toString());
                 StringBuilder sb7 = new StringBuilder();
                 sb7.append(choicePana.totalAmount);
-                textView9.setText(sb7.toString());
+                totalAmountView.setText(sb7.toString());
                 // The before and after balances are shown so the user sees the deduction of
                 // totalAmount before submitting.
-                textView12.setText(AppUtils.getBalance(choicePana));
-                textView13.setText(AppUtils.getAfterDeduction(choicePana, choicePana.totalAmount));
+                beforeDeductionView.setText(AppUtils.getBalance(choicePana));
+                afterDeductionView.setText(AppUtils.getAfterDeduction(choicePana, choicePana.totalAmount));
                 BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(choicePana.numbers, choicePana.sessions, choicePana.amounts);
                 recyclerView.setLayoutManager(new LinearLayoutManager(choicePana));
                 recyclerView.setAdapter(betConfirmAdapter);
                 // Submitting is left to the confirm listener, which receives the screen and the
                 // dialog; cancel only closes the dialog.
-                textView11.setOnClickListener(new ConfirmBetListener(choicePana, 10, confirmDialog));
-                textView10.setOnClickListener(new DialogCloseListener(confirmDialog, 7));
+                confirmSubmit.setOnClickListener(new ConfirmBetListener(choicePana, 10, confirmDialog));
+                confirmCancel.setOnClickListener(new DialogCloseListener(confirmDialog, 7));
                 confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 confirmDialog.show();
                 return;
