@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 3: start, sign-in, OTP, MPIN and lock jobs against the server stand-in. */
+/** Start, sign-in, OTP, MPIN and lock jobs against the server stand-in. */
 public class AuthTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: betting jobs, from the fields to the stand-in's wallet. */
+/** Betting jobs, from the fields to the stand-in's wallet. */
 public class BetTest extends AppTest {
 
     private static Intent game(String game, String... valid) {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 7: chat, charts and media-control jobs. */
+/** Chat, charts and media-control jobs. */
 public class ChatMediaTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 5: game selection, back buttons and links. */
+/** Game selection, back buttons and links. */
 public class NavigationTest extends AppTest {
 
     private static final ArrayList<String> DIGITS = new ArrayList<>(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));

@@ -13,7 +13,7 @@ import com.shree.shyam.live.R;
 
 import org.junit.Test;
 
-/** Issue 6: idea, password, deposit, notification and starline jobs against the stand-in. */
+/** Idea, password, deposit, notification and starline jobs against the stand-in. */
 public class ServicesTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Issue 10: home lists the screens and the markets, a market lists its games. */
+/** Home lists the screens and the markets, a market lists its games. */
 public class StartTest extends AppTest {
 
     @Test

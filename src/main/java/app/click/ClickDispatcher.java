@@ -587,7 +587,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // A full sangam bet is stored as one number of the form "open - close", e.g. "123
                 // - 456", with an empty session.
-                fullSangam.numbers.add(((Object) fullSangam.openPanaInput.getText()) + " - " + ((Object) fullSangam.closePanaInput.getText()));
+                fullSangam.numbers.add(fullSangam.openPanaInput.getText() + " - " + fullSangam.closePanaInput.getText());
                 ActivityUtils.addText(fullSangam.amountInput, fullSangam.amounts);
                 fullSangam.sessions.add("");
                 RecyclerView.Adapter<BetListAdapter.ViewHolder> betAdapter5 = new BetListAdapter(fullSangam.numbers, fullSangam.amounts, fullSangam.sessions, fullSangam);
@@ -680,7 +680,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // A half sangam bet is stored as "first - second" with an empty session.
-                halfSangam.numbers.add(((Object) halfSangam.firstInput.getText()) + " - " + ((Object) halfSangam.secondInput.getText()));
+                halfSangam.numbers.add(halfSangam.firstInput.getText() + " - " + halfSangam.secondInput.getText());
                 ActivityUtils.addText(halfSangam.amountInput, halfSangam.amounts);
                 halfSangam.sessions.add("");
                 RecyclerView.Adapter<BetListAdapter.ViewHolder> betAdapter7 = new BetListAdapter(halfSangam.numbers, halfSangam.amounts, halfSangam.sessions, halfSangam);

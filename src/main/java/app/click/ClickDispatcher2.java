@@ -479,7 +479,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20:
                 rate rateActivity = (rate) target;
                 // Opens the URL returned by AppUtils.getUrl with whatever app handles ACTION_VIEW.
-                rateActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getUrl(rateActivity.getApplicationContext()))));return;
+                rateActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getUrl(rateActivity.getApplicationContext()))));return;
             case 21:
                 single_bet singleBet = (single_bet) target;
                 singleBet.session = 0;
