@@ -97,9 +97,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * The pair is fixed at construction; the same instance always runs the same action on the same
      * target.
      */
-    public ClickDispatcher(int i, Object obj) {
-        this.caseId = i;
-        this.target = obj;
+    public ClickDispatcher(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     /**
