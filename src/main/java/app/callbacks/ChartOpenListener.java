@@ -22,7 +22,8 @@ public final class ChartOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The market name is encoded into the query string.
-        owner.context.startActivity(new Intent(owner.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.serverUrl + "chart2/getChart.php?market=" + Uri.encode(owner.markets.get(position))));
-        Log.e("curl", AppUtils.serverUrl + "chart2/getChart.php?market=" + Uri.encode(owner.markets.get(position)));
+        String href = AppUtils.serverUrl + "chart2/getChart.php?market=" + Uri.encode(owner.markets.get(position));
+        owner.context.startActivity(new Intent(owner.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", href));
+        Log.e("curl", href);
     }
 }
